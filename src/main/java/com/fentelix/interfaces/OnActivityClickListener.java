@@ -1,0 +1,10 @@
+package com.fentelix.interfaces;
+
+import com.fentelix.models.ActivityModel;
+
+/**
+ * Called with the tapped ActivityModel.
+ */
+public interface OnActivityClickListener {
+    void onActivityClick(ActivityModel activity);
+}

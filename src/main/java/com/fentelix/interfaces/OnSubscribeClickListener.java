@@ -1,0 +1,10 @@
+package com.fentelix.interfaces;
+
+/**
+ * Fired without arguments when subscribe is tapped.
+ */
+public interface OnSubscribeClickListener {
+
+    void onSubscribeClick();
+
+}

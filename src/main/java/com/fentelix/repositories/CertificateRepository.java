@@ -1,0 +1,63 @@
+package com.fentelix.repositories;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Loads certificate data and reports each result through its own LiveData. Failures go to
+ * messageLiveEvent, except in requestUserCertificate.
+ */
+public class CertificateRepository extends BaseRepository {
+
+    private final MutableLiveData<Boolean> requestCertificateMutableLiveData = new MutableLiveData<>();
+    private final MutableLiveData<byte[]> certificateTemplateMutableLiveData = new MutableLiveData<>();
+    private final MutableLiveData<byte[]> userCertificateMutableLiveData = new MutableLiveData<>();
+
+    public LiveData<Boolean> getRequestCertificateLiveDate() {
+        return requestCertificateMutableLiveData;
+    }
+
+    public LiveData<byte[]> getCertificateTemplateLiveDate() {
+        return certificateTemplateMutableLiveData;
+    }
+
+    public LiveData<byte[]> getUserCertificateLiveDate() {
+        return userCertificateMutableLiveData;
+    }
+
+    /**
+     * Publishes true or false on every completion. On failure it also posts the exception message,
+     * so observers may get both.
+     */
+    public void requestCertificate(String courseCode, String userName, String userId, String userEmail) {
+        cloudFunctions.requestCourseCertificate(courseCode, userName, userId, userEmail).addOnCompleteListener(task -> {
+            requestCertificateMutableLiveData.setValue(task.isSuccessful());
+            if (!task.isSuccessful()) messageLiveEvent.setValue(task.getException().getLocalizedMessage());
+        });
+    }
+
+    public void requestCertificateTemplate(String courseCode) {
+        // Reads "certificatesTemplates/<courseCode>.PDF", with the extension in upper case.
+        firebaseStorage.getReference("certificatesTemplates/")
+                .child(courseCode + ".PDF")
+                .getBytes(1024 * 1024 * 1000)
+                .addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) certificateTemplateMutableLiveData.setValue(task.getResult());
+                    else messageLiveEvent.setValue(task.getException().getLocalizedMessage());
+                });
+    }
+
+    /**
+     * Reads "usersCertificates/<userId>/<fileName>.PDF". A failure leaves the LiveData unchanged
+     * and posts no message.
+     */
+    public void requestUserCertificate(String fileName, String userId) {
+        firebaseStorage.getReference("usersCertificates/")
+                .child(userId)
+                .child(fileName + ".PDF")
+                .getBytes(1024 * 1024 * 1000)
+                .addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) userCertificateMutableLiveData.setValue(task.getResult());
+                });
+    }
+}

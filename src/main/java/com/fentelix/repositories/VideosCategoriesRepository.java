@@ -1,0 +1,54 @@
+package com.fentelix.repositories;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.gson.Gson;
+import com.fentelix.models.AppModel;
+import com.fentelix.models.video.VideoItem;
+import com.fentelix.models.video.VideosModel;
+
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+public class VideosCategoriesRepository {
+
+    private final MutableLiveData<List<VideoItem>> listMutableLiveData = new MutableLiveData<>();
+
+
+    public LiveData<List<VideoItem>> getVideosLiveData() {
+        return listMutableLiveData;
+    }
+
+
+    public void getVideosCategories() {
+
+        // One request for at most 50 playlists; further pages are not fetched.
+        AndroidNetworking.get(String.format(Locale.ENGLISH,
+                "https://youtube.googleapis.com/youtube/v3/playlists?part=snippet&channelId=YOUR_CHANNEL_ID&key=%s&maxResults=%d",
+                AppModel.getInstance().getYoutubeKey(), 50))
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+
+                        Gson gson = new Gson();
+                        final VideosModel model = gson.fromJson(response.toString(), VideosModel.class);
+                        // Each response replaces the whole list.
+                        listMutableLiveData.setValue(model.getVideoItemList());
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+
+                    }
+                });
+
+    }
+
+}
