@@ -656,6 +656,9 @@ public class Constants {
      * channels and playlists, so items are told apart by comparing against this value.
      */
     public static final String VIDEO_KIND = "youtube#video";
+    // API hosts; the system property "fentelix.content.url" (a local content server) replaces both.
+    public static final String YOUTUBE_HOST = System.getProperty("fentelix.content.url", "https://youtube.googleapis.com");
+    public static final String WORDPRESS_HOST = System.getProperty("fentelix.content.url", "https://academy.example");
     /**
      * Template for the YouTube playlistItems request. String.format fills %s with the API key and
      * %d with an integer page size. For example, format(GET_VIDEOS, key, 50) ends in
@@ -664,7 +667,7 @@ public class Constants {
      * and pageToken (PAGE_TOKEN) for later pages. The API caps maxResults at 50.
      */
     public static final String GET_VIDEOS =
-            "https://youtube.googleapis.com/youtube/v3" +
+            YOUTUBE_HOST + "/youtube/v3" +
                     "/playlistItems?" +
                     "part=snippet" +
                     "&key=%s" +
@@ -675,7 +678,7 @@ public class Constants {
      * the same id in SEARCH_VIDEOS and YOUTUBE_PAGE_URL.
      */
     public static final String GET_VIDEOS_CATEGORIES =
-            "https://youtube.googleapis.com/youtube/v3" +
+            YOUTUBE_HOST + "/youtube/v3" +
                     "/playlists?" +
                     "part=snippet" +
                     "&channelId=UCexampleChannelId000000" +
@@ -697,7 +700,7 @@ public class Constants {
      * encoding.
      */
     public static final String SEARCH_VIDEOS =
-            "https://youtube.googleapis.com/youtube/v3/search?" +
+            YOUTUBE_HOST + "/youtube/v3/search?" +
                     "part=snippet" +
                     "&channelId=UCexampleChannelId000000" +
                     "&key=%s" +
@@ -730,7 +733,7 @@ public class Constants {
      * hide_empty=1 leaves out categories with no posts.
      */
     public static final String GET_CATEGORIES =
-            "https://academy.example/wp-json/wp/v2/categories?" +
+            WORDPRESS_HOST + "/wp-json/wp/v2/categories?" +
                     "per_page=50&hide_empty=1";
     /**
      * These are WordPress REST query parameter names. They must keep these exact spellings to be
@@ -770,20 +773,20 @@ public class Constants {
      * Base posts endpoint. A post id or query is appended by the caller.
      */
     public static final String ARTICLE_DETAILS =
-            "https://academy.example/wp-json/wp/v2/posts";
+            WORDPRESS_HOST + "/wp-json/wp/v2/posts";
     /**
      * Built once during class initialisation. "%s%s" joins the prefix with BASIC_PAGINATION_COUNT,
      * giving a URL that ends in "per_page=50". Further parameters such as page must start with
      * "&".
      */
     public static final String GET_POSTS = String.format("%s%s",
-            "https://academy.example/wp-json/wp/v2/posts?&per_page=", BASIC_PAGINATION_COUNT);
+            WORDPRESS_HOST + "/wp-json/wp/v2/posts?&per_page=", BASIC_PAGINATION_COUNT);
     /**
      * Built the same way, so it also ends in "per_page=50". subtype=post limits WordPress search
      * results to posts.
      */
     public static final String SEARCH_POSTS = String.format("%s%s",
-            "https://academy.example/wp-json/wp/v2/search?subtype=post&per_page=", BASIC_PAGINATION_COUNT);
+            WORDPRESS_HOST + "/wp-json/wp/v2/search?subtype=post&per_page=", BASIC_PAGINATION_COUNT);
     public static final String STATUS = "status";
     public static final String TITLE = "title";
     public static final String ARTICLE_CONTENT = "article_content";

@@ -7,6 +7,7 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.gson.Gson;
+import com.fentelix.common.Constants;
 import com.fentelix.models.posts.PostModel;
 
 import org.json.JSONObject;
@@ -24,7 +25,7 @@ public class ArticlesDetailsRepository extends BaseRepository {
     }
 
     public void getPostDetails(int postId) {
-        AndroidNetworking.get(String.format("%s/%s", "https://blog.example/wp-json/wp/v2/posts", postId))
+        AndroidNetworking.get(String.format("%s/%s", Constants.ARTICLE_DETAILS, postId))
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override

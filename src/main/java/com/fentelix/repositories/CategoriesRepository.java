@@ -10,6 +10,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
+import com.fentelix.common.Constants;
 import com.fentelix.models.categories.CategoryModel;
 
 import java.lang.reflect.Type;
@@ -43,7 +44,7 @@ public class CategoriesRepository extends BaseRepository {
         // A request is still sent when a page is asked for twice, so the same items can be added a
         // second time.
         if (!isLastPage) {
-            AndroidNetworking.get("https://blog.example/wp-json/wp/v2/categories?per_page=50&hide_empty=1")
+            AndroidNetworking.get(Constants.GET_CATEGORIES)
                     .addQueryParameter("page", String.valueOf(page))
                     .build().getAsJSONArray(new JSONArrayRequestListener() {
 

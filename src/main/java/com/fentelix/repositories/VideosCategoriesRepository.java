@@ -7,6 +7,7 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.gson.Gson;
+import com.fentelix.common.Constants;
 import com.fentelix.models.AppModel;
 import com.fentelix.models.video.VideoItem;
 import com.fentelix.models.video.VideosModel;
@@ -30,7 +31,7 @@ public class VideosCategoriesRepository {
 
         // One request for at most 50 playlists; further pages are not fetched.
         AndroidNetworking.get(String.format(Locale.ENGLISH,
-                "https://youtube.googleapis.com/youtube/v3/playlists?part=snippet&channelId=YOUR_CHANNEL_ID&key=%s&maxResults=%d",
+                Constants.GET_VIDEOS_CATEGORIES,
                 AppModel.getInstance().getYoutubeKey(), 50))
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {

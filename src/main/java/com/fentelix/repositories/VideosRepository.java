@@ -9,6 +9,7 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.gson.Gson;
+import com.fentelix.common.Constants;
 import com.fentelix.models.AppModel;
 import com.fentelix.models.video.ResourceId;
 import com.fentelix.models.video.SearchVideoModel;
@@ -65,7 +66,7 @@ public class VideosRepository {
         // An empty pageToken asks for the first page. The token is never cleared when playListID
         // changes, so a new playlist continues from the old token.
         AndroidNetworking.get(String.format(Locale.ENGLISH,
-                "https://youtube.googleapis.com/youtube/v3/playlistItems?part=snippet&key=%s&maxResults=%d",
+                Constants.GET_VIDEOS,
                 AppModel.getInstance().getYoutubeKey(), 50))
                 .addQueryParameter("pageToken", currentNextPageToken)
                 .addQueryParameter("playlistId", playListID)
@@ -124,7 +125,7 @@ public class VideosRepository {
             // call pages forward.
             currentQuery = query;
             AndroidNetworking.get(String.format(Locale.ENGLISH,
-                    "https://youtube.googleapis.com/youtube/v3/search?part=snippet&channelId=YOUR_CHANNEL_ID&key=%s&maxResults=%d",
+                    Constants.SEARCH_VIDEOS,
                     AppModel.getInstance().getYoutubeKey(), 50))
                     .addQueryParameter("q", query)
                     .addQueryParameter("pageToken", currentSearchNextPageToken)
