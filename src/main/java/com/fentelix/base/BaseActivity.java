@@ -65,7 +65,7 @@ public class BaseActivity extends AppCompatActivity {
         appModel = AppModel.getInstance();
         firebaseAuth = FirebaseAuth.getInstance();
         functions = Functions.getInstance();
-        navigationHandler = NavigationHandler.getInstance(this);
+        navigationHandler = new NavigationHandler(this);
         firebaseFirestore = FirebaseFirestore.getInstance();
         // The texts request is started before observeCurrentUser attaches its observer to the
         // texts LiveData.
