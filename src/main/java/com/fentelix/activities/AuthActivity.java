@@ -185,6 +185,10 @@ public class AuthActivity extends BaseActivity {
                     // nothing is shown after the progress bar is hidden.
                     switch (Objects.requireNonNull(response.get("status"))) {
                         case "webUserCreated":
+                            // The function has just made this account, so it is signed in, not
+                            // created again.
+                            authViewModel.loginUser(email, password);
+                            break;
                         case "notWebUser":
                             if (isLoginContent)
                                 authViewModel.loginUser(email, password);

@@ -56,12 +56,14 @@ public class AuthRepository extends BaseRepository {
                     public void onCancel() {
                         // Facebook Login cancelled
                         Log.d(TAG, "facebook:onCancel");
+                        messageLiveEvent.setValue("something_went_wrong");
                     }
 
                     @Override
                     public void onError(FacebookException error) {
                         // Facebook Login error
                         Log.d(TAG, "facebook:onError", error);
+                        messageLiveEvent.setValue("something_went_wrong");
                     }
                 });
     }
