@@ -48,10 +48,10 @@ public class MyApplication extends Application{
             if (!task.isSuccessful()){
                 return;
             }
-            // The token is stored and sent only when a user is signed in, with the device's
-            // ANDROID_ID identifying this install.
+            // The token is kept for a sign-in later in this run too; it is sent only when a user
+            // is signed in, with the device's ANDROID_ID identifying this install.
+            AppModel.getInstance().setUserMobileId(task.getResult());
             if (FirebaseAuth.getInstance().getCurrentUser() != null){
-                AppModel.getInstance().setUserMobileId(task.getResult());
                 CloudFunctions.getInstance().updateNotificationSettings(FirebaseAuth.getInstance().getCurrentUser().getUid(), Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), AppModel.getInstance().getUserMobileId(), null, null);
             }
         });
