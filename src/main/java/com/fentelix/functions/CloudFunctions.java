@@ -47,19 +47,15 @@ public class CloudFunctions {
             // The caller's map is modified in place when it is not null.
             tokens.put(tokenKey, token);
 
-            if (excludedNotifications == null) {
-                excludedNotifications = new ArrayList<>();
-            }
-
             Map<String, Object> data = new HashMap<>();
             data.put("userId", userId);
             // Because the current token is always added, tokens is never empty at this point.
             if (!tokens.isEmpty()) {
                 data.put("tokens", tokens);
             }
-            // An empty exclusion list is left out of the payload rather than sent as an empty
-            // array.
-            if (!excludedNotifications.isEmpty()) {
+            // A given exclusion list is sent even when empty (every type back on); token-only
+            // calls pass null and leave the stored list alone.
+            if (excludedNotifications != null) {
                 data.put("excludedNotifications", excludedNotifications);
             }
 
