@@ -83,7 +83,8 @@ public class AuthActivityTest {
     awaitAlert(auth, R.string.auth_password_week);
     submit("amal@example.com", "secret123");
     awaitAlert(auth, R.string.email_already_in_use);
-    assertNull(doc("users", "new.parent"));
+    assertTrue(FirebaseAuth.getInstance().getSentMails().isEmpty());
+    assertNull(FirebaseAuth.getInstance().getCurrentUser());
   }
 
   @Test

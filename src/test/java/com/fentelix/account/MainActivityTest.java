@@ -1,7 +1,6 @@
 package com.fentelix.account;
 
 import static com.fentelix.account.Steps.doc;
-import static com.fentelix.account.Steps.nextStarted;
 import static com.fentelix.account.Steps.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
