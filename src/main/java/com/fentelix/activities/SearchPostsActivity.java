@@ -84,6 +84,8 @@ public class SearchPostsActivity extends BaseActivity implements OnSearchPostCli
             if (searchPostsViewModel.isNewList())
                 searchPostsAdapter.setNewList(listSearchPostModel);
             else searchPostsAdapter.setSearchPostModelList(listSearchPostModel);
+            // Cancel hides the list; the next results show it again.
+            binding.searchPostsRecyclerView.setVisibility(View.VISIBLE);
             loading = false;
         });
     }
