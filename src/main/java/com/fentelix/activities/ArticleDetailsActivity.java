@@ -70,7 +70,7 @@ public class ArticleDetailsActivity extends BaseActivity {
         viewModel.getPostLiveData().observe(this, postModel -> {
             binding.progressView.setVisibility(View.GONE);
 
-            bindData(postModel.getTitle().getRendered(),postModel.getContent().getRendered(),postModel.getBetterFeaturedImage().getSourceUrl());
+            bindData(postModel.getTitle().getRendered(),postModel.getContent().getRendered(),postModel.getBetterFeaturedImage() == null ? null : postModel.getBetterFeaturedImage().getSourceUrl());
             articleUrl = postModel.getLink();
         });
     }

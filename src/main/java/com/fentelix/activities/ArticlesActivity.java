@@ -123,7 +123,7 @@ public class ArticlesActivity extends BaseActivity implements OnPostClickListene
         Intent articleIntent = new Intent(this, ArticleDetailsActivity.class);
         articleIntent.putExtra("article_title", postModel.getTitle().getRendered());
         articleIntent.putExtra("article_content", postModel.getContent().getRendered());
-        articleIntent.putExtra("article_image_url", postModel.getBetterFeaturedImage().getSourceUrl());
+        articleIntent.putExtra("article_image_url", postModel.getBetterFeaturedImage() == null ? null : postModel.getBetterFeaturedImage().getSourceUrl());
         articleIntent.putExtra("article_url", postModel.getLink());
         // The name "articleImage" must match the transition name of the image in the details
         // screen, or no shared-element animation plays.
