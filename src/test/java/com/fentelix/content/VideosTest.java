@@ -111,7 +111,8 @@ public class VideosTest {
     VideoDetailsActivity details = Screens.opened(videos, VideoDetailsActivity.class);
     assertEquals("Sleep", Screens.text(details, R.id.view_toolbar_title_text));
     assertEquals("Bedtime routines", Screens.text(details, R.id.video_title_text_view));
-    assertEquals("2 days ago", Screens.text(details, R.id.date_text_view));
+    // published two days ago (read in the device's zone, so give or take a day)
+    assertTrue(Screens.text(details, R.id.date_text_view).matches("Yesterday|[23] days ago"));
     assertEquals("A calm evening in five steps.", Screens.text(details, R.id.description_text_view));
     assertTrue(player(details).endsWith("video: vid-sleep"));
 
