@@ -329,6 +329,8 @@ public class CourseEpisodesActivity extends BaseActivity implements
             // Calling onResume directly reloads the certificate and rating now that the course
             // counts as purchased.
             onResume();
+        } else {
+            AlertFunctions.showWaringAlert(this, productId);
         }
     }
 

@@ -78,10 +78,9 @@ public class SubscriptionSelectionBottomSheetFragment extends BaseBottomSheetFra
     @Override
     public void onClick(View v) {
         if (v == selectedCourseTV) {
-            // The sheet is dismissed right away while the offerings request is still in flight, so
-            // the callbacks below run after dismissal.
+            // The sheet stays open until the purchase callbacks below dismiss it, since they use
+            // its activity and dialog.
             purchaseCourse();
-            dismiss();
         } else if (v == allCoursesTV) {
             // Assumes the hosting activity implements OnSubscriptionListeners; any other host
             // fails with a ClassCastException here.
