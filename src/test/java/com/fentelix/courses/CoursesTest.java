@@ -20,11 +20,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.fentelix.R;
 import com.fentelix.TestSupport;
+import com.fentelix.activities.CertificateActivity;
 import com.fentelix.activities.CourseEpisodesActivity;
 import com.fentelix.activities.MainActivity;
 import com.fentelix.models.AppModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -102,7 +104,33 @@ public class CoursesTest {
     assertEquals(3f, weight(content), 0.01f);
   }
 
+  @Test
+  public void job33_downloadCertificate() {
+    openAcademy("amal@example.com");
+    CourseEpisodesActivity course = openCourse(SAFETY);
+    View footer = footer(course);
+    TestSupport.idleUntil(() -> text(footer(course), R.id.certificate_text_view).equals("Download certificate"));
+    footer(course).findViewById(R.id.certificate_text_view).performClick();
+    Intent next = shadowOf(course).getNextStartedActivity();
+    assertTrue(next.getBooleanExtra("userCertificate", false));
+    CertificateActivity screen = Robolectric.buildActivity(CertificateActivity.class, next).setup().get();
+    PDFView pdf = screen.findViewById(R.id.pdf_viewer_view);
+    TestSupport.idleUntil(() -> pdf.getPageCount() == 1);
+    assertFalse(shown(screen.getWindow().getDecorView(), R.id.name_linear_layout));
+    screen.findViewById(R.id.submit_button_view).performClick();
+    Intent share = shadowOf(screen).getNextStartedActivity();
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    assertEquals("application/pdf", share.getType());
+    assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+  }
+
   // ---- helpers ----
+
+  private static View footer(CourseEpisodesActivity course) {
+    List<View> rows = rows(course.findViewById(R.id.episodes_recycler_view));
+    return rows.get(rows.size() - 1);
+  }
+
 
   private void signIn(String email) {
     FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret123");
