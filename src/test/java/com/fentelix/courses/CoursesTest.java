@@ -176,6 +176,8 @@ public class CoursesTest {
     rows(course.findViewById(R.id.episodes_recycler_view)).get(1).performClick();
     SubscriptionSelectionBottomSheetFragment choice = sheet(course.getSupportFragmentManager(), SubscriptionSelectionBottomSheetFragment.class);
     choice.getView().findViewById(R.id.selected_course_text_view).performClick();
+    // the store answers later than the screen's own pending work (the sheet's transactions) runs
+    course.getSupportFragmentManager().executePendingTransactions();
     TestSupport.idleUntil(() -> alert(course.getWindow().getDecorView()) != null);
     assertTrue(alert(course.getWindow().getDecorView()).contains("payment was declined"));
     assertTrue(shown(rows(course.findViewById(R.id.episodes_recycler_view)).get(1), R.id.locked_image_view));
