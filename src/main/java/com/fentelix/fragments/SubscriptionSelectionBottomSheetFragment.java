@@ -83,8 +83,9 @@ public class SubscriptionSelectionBottomSheetFragment extends BaseBottomSheetFra
             purchaseCourse();
         } else if (v == allCoursesTV) {
             // Assumes the hosting activity implements OnSubscriptionListeners; any other host
-            // fails with a ClassCastException here.
-            new SubscriptionBottomSheetFragment().show(getChildFragmentManager(), (OnSubscriptionListeners) getActy());
+            // fails with a ClassCastException here. Shown beside this sheet, not inside it, since
+            // the activity removes this sheet before the annual sheet dismisses itself.
+            new SubscriptionBottomSheetFragment().show(getParentFragmentManager(), (OnSubscriptionListeners) getActy());
         } else if (v == cancelTV) {
             dismiss();
         }

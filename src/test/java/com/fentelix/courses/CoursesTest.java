@@ -219,6 +219,22 @@ public class CoursesTest {
   }
 
   @Test
+  public void job28_allCoursesFromLockedEpisode() {
+    openAcademy("amal@example.com");
+    CourseEpisodesActivity course = openCourse(BASICS);
+    Purchases.setPaysForTests(true);
+    rows(course.findViewById(R.id.episodes_recycler_view)).get(1).performClick();
+    sheet(course.getSupportFragmentManager(), SubscriptionSelectionBottomSheetFragment.class)
+        .getView().findViewById(R.id.all_courses_text_view).performClick();
+    SubscriptionBottomSheetFragment annual = sheet(course.getSupportFragmentManager(), SubscriptionBottomSheetFragment.class);
+    TestSupport.idleUntil(() -> text(annual.getView(), R.id.cost_text_view).equals("$29.99"));
+    annual.getView().findViewById(R.id.subscribe_button_view).performClick();
+    TestSupport.idleUntil(() -> footer(course).getVisibility() == View.VISIBLE);
+    assertTrue(AppModel.getInstance().isUserSubscribed());
+    assertFalse(shown(rows(course.findViewById(R.id.episodes_recycler_view)).get(1), R.id.locked_image_view));
+  }
+
+  @Test
   public void job29_restorePurchases() {
     signIn("amal@example.com");
     bought("course.basics"); // on another phone
