@@ -39,14 +39,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
-import java.lang.ref.WeakReference;
-import java.lang.reflect.Field;
 import java.security.Permission;
-import java.util.Iterator;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,31 +141,13 @@ public class SettingsActivityTest {
     assertEquals(Collections.emptyList(), doc("users", "uid-amal").get("excludedNotifications"));
   }
 
-  /**
-   * Host step: activities left by earlier tests (of earlier application objects) stay in
-   * AppCompat's list of live activities, and Robolectric's synchronous recreate would loop on them
-   * when the night mode changes; a device has no such activities.
-   */
-  @SuppressWarnings("unchecked")
-  private static void forgetEarlierTestsActivities() throws Exception {
-    Field list = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
-    Field host = Class.forName("androidx.appcompat.app.AppCompatDelegateImpl").getDeclaredField("mHost");
-    list.setAccessible(true);
-    host.setAccessible(true);
-    Iterator<WeakReference<AppCompatDelegate>> it = ((Iterable<WeakReference<AppCompatDelegate>>) list.get(null)).iterator();
-    while (it.hasNext()) {
-      AppCompatDelegate delegate = it.next().get();
-      Object activity = delegate == null ? null : host.get(delegate);
-      if (!(activity instanceof android.app.Activity)
-          || ((android.app.Activity) activity).getApplication() != RuntimeEnvironment.getApplication()) {
-        it.remove();
-      }
-    }
+  @After
+  public void dayMode() {
+    TestSupport.dayMode();
   }
 
   @Test
   public void job15_darkModeSwitchAndArticleMoonIcon() throws Exception {
-    forgetEarlierTestsActivities();
     openSettings().findViewById(R.id.change_mode_switch).performClick();
     assertTrue(AppModel.getInstance().isDarkMode());
     assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());

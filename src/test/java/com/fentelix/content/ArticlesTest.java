@@ -38,7 +38,7 @@ public class ArticlesTest {
 
   @After
   public void dayMode() {
-    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    TestSupport.dayMode();
   }
 
   /** Job 41: categories with posts, by name, two to a row, with their counts. */

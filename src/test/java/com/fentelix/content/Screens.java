@@ -8,14 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.fentelix.R;
 import com.fentelix.TestSupport;
 import com.fentelix.activities.MainActivity;
 import com.google.firebase.auth.FirebaseAuth;
-import java.lang.reflect.Field;
-import java.util.Map;
 import org.robolectric.Robolectric;
 
 /** Steps the content tests share: the signed-in main screen, its tabs, rows and opened screens. */
@@ -24,25 +21,10 @@ final class Screens {
 
   /** MainActivity as a signed-in user meets it, with the home tab's data shown. */
   static MainActivity main() {
-    forgetFileProviderRoots();
     FirebaseAuth.getInstance().signInWithEmailAndPassword("amal@example.com", "secret123");
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     TestSupport.idleUntil(() -> text(main, R.id.advice_text_view).length() > 0);
     return main;
-  }
-
-  /**
-   * FileProvider keeps, in a static map, the folders of the first test that shared a file; each
-   * test has its own data folder, so a later test's share would fail to find its root.
-   */
-  private static void forgetFileProviderRoots() {
-    try {
-      Field cache = FileProvider.class.getDeclaredField("sCache");
-      cache.setAccessible(true);
-      ((Map<?, ?>) cache.get(null)).clear();
-    } catch (ReflectiveOperationException e) {
-      throw new AssertionError(e);
-    }
   }
 
   /** Taps a bottom-bar tab and returns its list once rows are there. */

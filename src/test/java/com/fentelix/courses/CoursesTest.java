@@ -67,12 +67,8 @@ public class CoursesTest {
   private SettingsActivity settings;
 
   @Before
-  public void setUp() throws Exception {
+  public void setUp() {
     TestSupport.freshData();
-    // FileProvider keeps its roots in a static cache; each test has its own files folder.
-    java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-    cache.setAccessible(true);
-    ((java.util.Map<?, ?>) cache.get(null)).clear();
   }
 
   // ---- jobs ----
