@@ -399,6 +399,7 @@ public class CoursesTest {
     assertEquals("harassment", rating.get("courseId"));
     assertEquals("Helpful", rating.get("comment"));
     assertEquals("Amal Haddad", rating.get("userName"));
+    assertNull(rating.get("id"));
     assertEquals("Thank you! Your rating has been added", alert(course.getWindow().getDecorView()));
     TestSupport.idleUntil(() -> text(footer(course), R.id.rating_text_view).equals("Edit your rating"));
 
