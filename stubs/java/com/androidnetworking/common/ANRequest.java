@@ -69,7 +69,7 @@ public class ANRequest {
 
         private static String encode(String s) {
             try {
-                return URLEncoder.encode(s, "UTF-8");
+                return URLEncoder.encode(s == null ? "" : s, "UTF-8");
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
