@@ -14,6 +14,9 @@ import com.fentelix.interfaces.OnNotificationClickListener;
 import com.fentelix.models.NotificationModel;
 import com.fentelix.viewmodels.NotificationsViewModel;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 /**
  * Lists notifications and routes a tapped one by its type string.
  */
@@ -70,7 +73,7 @@ public class NotificationsActivity extends BaseActivity implements OnNotificatio
         // Types not listed here are ignored on click.
         switch (notificationModel.getType()) {
             case "newVideo":
-                navigationHandler.toVideoDetailsActivity(getString(R.string.app_name), notificationModel.getVideoId(), notificationModel.getTitle(), notificationModel.getDuration(), "");
+                navigationHandler.toVideoDetailsActivity(getString(R.string.app_name), notificationModel.getVideoId(), notificationModel.getTitle(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(notificationModel.getTimestamp()), "");
                 break;
             case "newPost":
                 // The post id is held as a string; a value that isn't a number makes parseInt

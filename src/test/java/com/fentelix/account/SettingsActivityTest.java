@@ -189,6 +189,9 @@ public class SettingsActivityTest {
     SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
     assertEquals("ar", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
     assertEquals(View.LAYOUT_DIRECTION_RTL, splash.getResources().getConfiguration().getLayoutDirection());
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    assertEquals("الرئيسية", ((TextView) main.findViewById(R.id.view_toolbar_title_text)).getText().toString());
   }
 
   @Test

@@ -129,6 +129,7 @@ public class VideosTest {
     assertEquals("Bedtime routines", Screens.row(list, 0, R.id.notification_title_text_view));
     Screens.tapRow(list, 0);
     details = Screens.opened(notifications, VideoDetailsActivity.class);
+    assertEquals("2 hours ago", Screens.text(details, R.id.date_text_view));
     assertTrue(player(details).endsWith("video: vid-sleep"));
   }
 
