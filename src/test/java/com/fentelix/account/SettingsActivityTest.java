@@ -192,6 +192,7 @@ public class SettingsActivityTest {
     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
     MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     assertEquals("الرئيسية", ((TextView) main.findViewById(R.id.view_toolbar_title_text)).getText().toString());
+    assertEquals("نصيحة اليوم", ((TextView) main.findViewById(R.id.advice_title_text_view)).getText().toString());
   }
 
   @Test
