@@ -73,7 +73,7 @@ public class NotificationsActivity extends BaseActivity implements OnNotificatio
         // Types not listed here are ignored on click.
         switch (notificationModel.getType()) {
             case "newVideo":
-                navigationHandler.toVideoDetailsActivity(getString(R.string.app_name), notificationModel.getVideoId(), notificationModel.getTitle(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(notificationModel.getTimestamp()), "");
+                navigationHandler.toVideoDetailsActivity(getString(R.string.app_name), notificationModel.getVideoId(), notificationModel.getTitle(), new SimpleDateFormat(VideoDetailsActivity.DATE_PATTERN, Locale.getDefault()).format(notificationModel.getTimestamp()), "");
                 break;
             case "newPost":
                 // The post id is held as a string; a value that isn't a number makes parseInt

@@ -32,6 +32,8 @@ public class VideoDetailsActivity extends BaseActivity implements
         YouTubePlayer.PlayerStateChangeListener {
 
     private static final int RECOVERY_DIALOG_REQUEST = 1;
+    // The "youtube_date" extra is read with this pattern; NotificationsActivity writes it with the same.
+    static final String DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss'Z'";
     private String categoryName, videoId, videoTitle, videoDate, videoDescription;
 
     private ActivityVideoDetailsBinding activityVideoDetailsBinding;
@@ -67,7 +69,7 @@ public class VideoDetailsActivity extends BaseActivity implements
      */
     private void setup() {
         @SuppressLint("SimpleDateFormat")
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_PATTERN, Locale.getDefault());
         Date date = new Date();
         try {
             date = dateFormat.parse(videoDate);
