@@ -1,7 +1,6 @@
 package com.fentelix.activities;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -150,9 +149,9 @@ public class CertificateActivity extends BaseActivity implements View.OnClickLis
 
             File pdfFile = new File(root.getPath(), "MyCertificate.pdf");
 
-            FileOutputStream out = new FileOutputStream(pdfFile);
-            out.write(userCertificate);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(pdfFile)) {
+                out.write(userCertificate);
+            }
 
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
@@ -163,15 +162,17 @@ public class CertificateActivity extends BaseActivity implements View.OnClickLis
                 intent.setType("application/pdf");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
-                // Before Android N a plain path is used. The chooser is built around the intent so
-                // the target app can be picked.
-                intent.setDataAndType(Uri.parse(pdfFile.getPath()), "application/pdf");
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // Before Android N the same content URI goes through a chooser, so the target app
+                // can be picked.
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.fentelix", pdfFile));
+                intent.setType("application/pdf");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent = Intent.createChooser(intent, "Open File");
             }
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 }

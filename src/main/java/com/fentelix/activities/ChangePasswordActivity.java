@@ -114,6 +114,10 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         var oldPassword = changePasswordBinding.oldPasswordEditText.getText().toString().trim();
         var newPassword = changePasswordBinding.newPasswordEditText.getText().toString().trim();
         var newConfirmPassword = changePasswordBinding.newConfirmPasswordEditText.getText().toString().trim();
+        // Errors of an earlier submit are cleared first, so only this check's error shows.
+        changePasswordBinding.oldPasswordInputLayout.setError(null);
+        changePasswordBinding.newPasswordInputLayout.setError(null);
+        changePasswordBinding.newConfirmPasswordInputLayout.setError(null);
 
         // validation
         if (oldPassword.isEmpty()) {

@@ -71,6 +71,7 @@ public class CourseEpisodesActivity extends BaseActivity implements
     private boolean isPurchased;
     private boolean isFullScreen;
     private boolean isIntro;
+    private boolean playOnStart;
 
     private RatingModel ratingModel;
     private byte[] certificateBytes;
@@ -235,7 +236,7 @@ public class CourseEpisodesActivity extends BaseActivity implements
         // Weight 0 shrinks the content area so the player fills the layout; closeFullScreen
         // restores weight 3.
         animateLayoutWeight(0);
-        toolbarFunctions.animateToolbarHeight(false);
+        toolbarFunctions.animateToolbarHeight(true);
 
         // API 30 and later hide system bars through WindowInsetsController; older versions use the
         // fullscreen window flag.
@@ -257,7 +258,7 @@ public class CourseEpisodesActivity extends BaseActivity implements
      */
     private void closeFullScreen() {
         animateLayoutWeight(3);
-        toolbarFunctions.animateToolbarHeight(true);
+        toolbarFunctions.animateToolbarHeight(false);
 
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController insetsController = getWindow().getInsetsController();
@@ -371,6 +372,23 @@ public class CourseEpisodesActivity extends BaseActivity implements
         if (isPurchased) {
             certificateViewModel.requestUserCertificate(appModel.getUserId(), courseModel.getId());
             courseEpisodesViewModel.getUserRatings(courseModel.getId());
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Playback that onStop paused goes on when the screen is shown again.
+        if (exoPlayer != null && playOnStart) exoPlayer.setPlayWhenReady(true);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The player pauses while the screen is hidden, so no episode plays in the background.
+        if (exoPlayer != null) {
+            playOnStart = exoPlayer.getPlayWhenReady();
+            exoPlayer.setPlayWhenReady(false);
         }
     }
 

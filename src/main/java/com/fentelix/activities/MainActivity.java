@@ -39,6 +39,7 @@ public class MainActivity extends BaseActivity implements OnNewNotificationRecei
     private ActivityMainBinding binding;
     private ToolbarFunctions toolbarFunctions;
     private String lastActiveFragmentTag;
+    private boolean newNotification;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,8 +51,13 @@ public class MainActivity extends BaseActivity implements OnNewNotificationRecei
 
         setupNotificationReceiver();
 
+        // After a recreation the tab fragments come back with the saved state: the one that was
+        // shown is hidden when home loads, then selected again so the bar and toolbar follow it.
+        String restoredTag = savedInstanceState == null ? null : savedInstanceState.getString("fragment_tag");
+        lastActiveFragmentTag = restoredTag;
         init();
         setup();
+        if (restoredTag != null) binding.bottomAppBar.setSelectedItemId(Integer.parseInt(restoredTag));
     }
 
     private void setupNotificationReceiver() {
@@ -103,7 +109,7 @@ public class MainActivity extends BaseActivity implements OnNewNotificationRecei
                 if (existingFragment == null)
                     existingFragment = new HomeFragment();
 
-                actionEndDrawable = R.drawable.ic_notifications;
+                actionEndDrawable = newNotification ? R.drawable.ic_notification_dot : R.drawable.ic_notifications;
                 break;
             case R.id.academyFragment:
                 if (existingFragment == null)
@@ -164,8 +170,7 @@ public class MainActivity extends BaseActivity implements OnNewNotificationRecei
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The tag is saved here but onCreate never reads it back, so after recreation the home tab
-        // is loaded again.
+        // Read back in onCreate, so a recreation shows the same tab.
         outState.putString("fragment_tag", lastActiveFragmentTag);
     }
 
@@ -186,9 +191,11 @@ public class MainActivity extends BaseActivity implements OnNewNotificationRecei
     private final BroadcastReceiver notificationReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Swaps the end icon to the dotted variant; toolbarOnActionEndClick restores the plain
-            // icon when notifications are opened on home.
-            toolbarFunctions.changeDrawableActionEnd(R.drawable.ic_notification_dot);
+            // Home's bell shows the dotted variant, now or when home is shown again, until
+            // toolbarOnActionEndClick restores the plain icon when notifications are opened.
+            newNotification = true;
+            if (binding.bottomAppBar.getSelectedItemId() == R.id.homeFragment)
+                toolbarFunctions.changeDrawableActionEnd(R.drawable.ic_notification_dot);
             Log.d("DEVLOG", "onNewNotificationReceive: received new notification");
         }
     };
@@ -201,6 +208,7 @@ public class MainActivity extends BaseActivity implements OnNewNotificationRecei
     public void toolbarOnActionEndClick() {
         if (binding.bottomAppBar.getSelectedItemId() == R.id.homeFragment) {
             navigationHandler.toNotificationsActivity(this);
+            newNotification = false;
             toolbarFunctions.setupActionEnd(this, R.drawable.ic_notifications, true);
         }
 

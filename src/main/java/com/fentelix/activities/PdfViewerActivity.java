@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fentelix.R;
 import com.fentelix.base.BaseActivity;
 import com.fentelix.databinding.ActivityPdfViewerBinding;
+import com.fentelix.functions.AlertFunctions;
 import com.fentelix.functions.ToolbarFunctions;
 import com.fentelix.functions.ToolbarOnClickListener;
 import com.fentelix.viewmodels.FilesViewModel;
@@ -101,14 +102,14 @@ public class PdfViewerActivity extends BaseActivity implements ToolbarOnClickLis
             // The title becomes the file name; the same title overwrites the earlier file because
             // append is false.
             File file = new File(exportDir.getPath(), String.format("%s.pdf", title));
-            FileOutputStream out = new FileOutputStream(file, false);
-            out.write(fileBytes);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file, false)) {
+                out.write(fileBytes);
+            }
 
             Intent intent = new Intent();
             intent.setAction(isSharing ? Intent.ACTION_SEND : Intent.ACTION_VIEW);
-            // From API 24 a raw file path can't be handed to another app, so a content URI with a
-            // read grant is used; older versions take the plain path and a chooser.
+            // Other apps can't read this private file by its path, so a content URI with a read
+            // grant is used; before API 24 it goes through a chooser.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (isSharing) {
                     // The authority string must match the FileProvider declared for this package,
@@ -118,13 +119,16 @@ public class PdfViewerActivity extends BaseActivity implements ToolbarOnClickLis
                 } else intent.setData(FileProvider.getUriForFile(this, "com.fentelix", new File(file.getPath())));
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
-                intent.setDataAndType(Uri.parse(file.getPath()), "application/pdf");
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Uri uri = FileProvider.getUriForFile(this, "com.fentelix", file);
+                if (isSharing) intent.putExtra(Intent.EXTRA_STREAM, uri).setType("application/pdf");
+                else intent.setDataAndType(uri, "application/pdf");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent = Intent.createChooser(intent, "Open File");
             }
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            AlertFunctions.showWaringAlert(this, getString(R.string.something_went_wrong));
         }
     }
 }

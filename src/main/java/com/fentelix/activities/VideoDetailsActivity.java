@@ -22,6 +22,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows one YouTube video with its title, relative date and description, taking all of them from
@@ -32,7 +33,7 @@ public class VideoDetailsActivity extends BaseActivity implements
         YouTubePlayer.PlayerStateChangeListener {
 
     private static final int RECOVERY_DIALOG_REQUEST = 1;
-    // The "youtube_date" extra is read with this pattern; NotificationsActivity writes it with the same.
+    // The "youtube_date" extra is read with this pattern in UTC; NotificationsActivity writes it the same way.
     static final String DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss'Z'";
     private String categoryName, videoId, videoTitle, videoDate, videoDescription;
 
@@ -70,6 +71,8 @@ public class VideoDetailsActivity extends BaseActivity implements
     private void setup() {
         @SuppressLint("SimpleDateFormat")
         SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_PATTERN, Locale.getDefault());
+        // The trailing Z marks UTC, as YouTube writes its dates.
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date();
         try {
             date = dateFormat.parse(videoDate);

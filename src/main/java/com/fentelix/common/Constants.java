@@ -472,33 +472,33 @@ public class Constants {
             " <p class=\"p1\"><a href=\"https://myaccount.google.com/permissions\"><strong>Google security settings</strong></a><strong> :<a href=\"https://myaccount.google.com/permissions\">https://myaccount.google.com/permissions</a></strong></p>" +
             " <p class=\"p2\" dir=\"rtl\"><span class=\"Apple-converted-space\">&nbsp;</span></p>";
     /**
-     * Privacy page chosen by the English language setting. Its HTML is whatever is in this
-     * literal, whatever the constant's name suggests.
+     * English privacy page, the same policy as HTML_PRIVACY_AR. Its paragraphs have no dir
+     * attribute, so it renders left to right.
      */
-    public static final String HTML_PRIVACY_EN = "<p class=\"p1\" dir=\"rtl\"><span class=\"s1\"><strong>سياسة الخصوصية الخاصة بتطبيق كنز أكاديمي:-</strong></span></p>" +
-            " <p class=\"p1\" dir=\"rtl\">نحن نقدر ثقتك بنا وتزويدك لنا بكافة البيانات التي نحتاجها منك, لذلك نعمل بكافة الوسائل لكي نتمكن من الحفاظ على بياناتك حتى تظل في سرية معنا بقدر الإمكان, ويجب عليك حتى تتمكن من معرفة الإجراءات التي نتخذها للمحافظة على بياناتك أن تقوم بقراءة البنود المذكورة في هذه السياسة والموافقة عليها, وبنود سياسة الخصوصية الخاصة بنا تحتوي على البنود التالية:-</p>" +
-            " <p class=\"p2\" dir=\"rtl\"><span class=\"Apple-converted-space\">&nbsp;</span></p>" +
-            " <p class=\"p1\" dir=\"rtl\">1- البيانات التي يحتاجها التطبيق من العملاء:-</p>" +
-            " <p class=\"p1\" dir=\"rtl\">يحتاج تطبيقنا<span class=\"Apple-converted-space\">&nbsp; </span>مجموعة من البيانات الشخصية والتي تكون مثل البريد الإلكتروني, الاسم بالكامل , إدخال كلمة المرور, تأكيد كلمة المرور, وأي بيانات أخرى يحتاج إليها التطبيق من العملاء يجب أن يزوده بها.</p>" +
-            " <p class=\"p2\" dir=\"rtl\"><span class=\"Apple-converted-space\">&nbsp;</span></p>" +
-            " <p class=\"p1\" dir=\"rtl\">2- مسؤولية العميل بتطبيق كنز أكاديمي:-</p>" +
-            " <p class=\"p1\" dir=\"rtl\">يجب أن يقوم العميل بحماية ملفه الشخصي بتطبيقنا وألا يقوم بتزويد أي شخص ببيانات تخصه, كما يجب على العميل وضع كلمة سر قوية لا يعرفها أحد غيره بحسابه تطبيقنا, لأن كشف العميل لكلمة السر الخاصة به من الممكن أن يسبب له ضرر كبير لحسابه بتطبيقنا, لذلك تنصح إدارة التطبيق العملاء بعدم كشفهم عن كلمة السر الخاصة بهم لأي شخص آخر حتى لا يسبب ذلك ضرر لحساب العميل.</p>" +
-            " <p class=\"p2\" dir=\"rtl\"><span class=\"Apple-converted-space\">&nbsp;</span></p>" +
-            " <p class=\"p1\" dir=\"rtl\">3- حماية بيانات العملاء بتطبيق كنز أكاديمي:-</p>" +
-            " <p class=\"p1\" dir=\"rtl\">نفعل ما بوسعنا حتى نتمكن من الحفاظ على بيانات العملاء بتطبيقنا, ولكن للأسف لا يمكن الحفاظ على تلك البيانات بنسبة 100% وخاصة بسبب وجودنا على شبكة الإنترنت, ولكننا سنحاول بشتى الطرق المحافظة على تلك البيانات وذلك بمساعدة عملائنا الكرام بحيث نرجو منهم أن يقوموا بإبلاغنا في حالة شعورهم بوجود اختراق لبياناتهم بتطبيقنا حتى نتمكن من اتخاذ كافة الإجراءات لإيقاف هذا الإختراق.</p>" +
-            " <p class=\"p2\" dir=\"rtl\"><span class=\"Apple-converted-space\">&nbsp;</span></p>" +
-            " <p class=\"p1\" dir=\"rtl\">4- حقوق تطبيق كنز أكاديمي:-</p>" +
-            " <p class=\"p1\" dir=\"rtl\">ننفذ مجموعة من التغييرات أو الإضافات أو التعديلات إلى هذه السياسة من وقت لآخر حتى نستطيع تطوير تطبيقنا وتحسينه بالشكل الذي يتمناه العملاء, لذلك تنصح إدارة التطبيق عملائها الكرام بضرورة متابعة هذه السياسة باستمرار للتعرف على أي تغييرات أو تعديلات أو إضافات تم تنفيذها لهذه السياسة لأنه بمجرد نشر تلك السياسة مرة أخرى من قبل إدارة التطبيق من بعد إجراء أي تعديلات أو إضافات أو تغييرات ستصبح هذه السياسة سارية المفعول ومطبقة على كافة العملاء.</p>" +
-            " <p class=\"p2\" dir=\"rtl\"><span class=\"Apple-converted-space\">&nbsp;</span></p>" +
-            " <p class=\"p1\" dir=\"rtl\">5- الإتصال بنا:-</p>" +
-            " <p class=\"p1\" dir=\"rtl\">نرحب ونسعد بالإجابة على كافة استفسارات العملاء التي تتعلق بأي بند موجود في هذه السياسة, كما نسعد أيضاً بالإجابة على أي استفسار لدى العملاء ويحتاجون منا لكي نجيب عليه.</p>" +
-            " <p class=\"p1\" dir=\"rtl\">&nbsp;</p>" +
-            " <p class=\"p1\" dir=\"rtl\">&nbsp;</p>" +
+    public static final String HTML_PRIVACY_EN = "<p class=\"p1\"><span class=\"s1\"><strong>The privacy policy of Kenz academy application:-</strong></span></p>" +
+            " <p class=\"p1\">We value your trust in us and the data you give us, so we work by every means to keep your data as confidential with us as we can. To know the measures we take to protect your data, you should read the terms of this policy and agree to them. The terms of our privacy policy are the following:-</p>" +
+            " <p class=\"p2\"><span class=\"Apple-converted-space\">&nbsp;</span></p>" +
+            " <p class=\"p1\">1- The data that the application needs from the clients:-</p>" +
+            " <p class=\"p1\">Our application needs a set of personal data such as the email, the full name, the password and its confirmation, and any other data that the application needs from the clients, which they should provide.</p>" +
+            " <p class=\"p2\"><span class=\"Apple-converted-space\">&nbsp;</span></p>" +
+            " <p class=\"p1\">2- The client's responsibility in Kenz academy application:-</p>" +
+            " <p class=\"p1\">The client should protect his profile in our application and should not give anyone his data. The client should also set a strong password for his account in our application that no one else knows, because revealing his password may do great harm to his account in our application, so the application administration advises the clients not to reveal their password to anyone else, so that no harm comes to their account.</p>" +
+            " <p class=\"p2\"><span class=\"Apple-converted-space\">&nbsp;</span></p>" +
+            " <p class=\"p1\">3- The protection of the clients' data in Kenz academy application:-</p>" +
+            " <p class=\"p1\">We do our best to protect the data of the clients of our application, but unfortunately that data cannot be protected 100%, especially because we are on the internet. We will still try in every way to protect it, with the help of our dear clients: we ask them to tell us when they feel that their data in our application has been breached, so that we can take every measure to stop the breach.</p>" +
+            " <p class=\"p2\"><span class=\"Apple-converted-space\">&nbsp;</span></p>" +
+            " <p class=\"p1\">4- The rights of Kenz academy application:-</p>" +
+            " <p class=\"p1\">We make changes, additions or modifications to this policy from time to time so that we can develop and improve our application as the clients wish, so the application administration advises its dear clients to follow this policy regularly to learn of any changes, modifications or additions made to it, because once the application administration publishes this policy again after any modification, addition or change, it takes effect and applies to all clients.</p>" +
+            " <p class=\"p2\"><span class=\"Apple-converted-space\">&nbsp;</span></p>" +
+            " <p class=\"p1\">5- Contact us:-</p>" +
+            " <p class=\"p1\">We welcome and are glad to answer all the questions of the clients about any term of this policy, and we are also glad to answer any other question that the clients need us to answer.</p>" +
+            " <p class=\"p1\">&nbsp;</p>" +
+            " <p class=\"p1\">&nbsp;</p>" +
             " <p class=\"p1\"><span class=\"s1\"><strong>Note: We are using Youtube API services<span class=\"Apple-converted-space\">&nbsp;</span></strong></span></p>" +
             " <p class=\"p2\"><a href=\"https://www.youtube.com/t/terms\"><strong>YouTube's Terms of Service</strong></a><strong><span class=\"Apple-converted-space\">&nbsp; </span>: <a title=\"YouTube's Terms of Service\" href=\"https://www.youtube.com/t/terms\">https://www.youtube.com/t/terms</a></strong></p>" +
             " <p class=\"p1\"><a href=\"https://policies.google.com/privacy\"><strong>Google Privacy Policy</strong></a><strong>:<a href=\"https://policies.google.com/privacy\">https://policies.google.com/privacy</a></strong></p>" +
             " <p class=\"p1\"><a href=\"https://myaccount.google.com/permissions\"><strong>Google security settings</strong></a><strong> :<a href=\"https://myaccount.google.com/permissions\">https://myaccount.google.com/permissions</a></strong></p>" +
-            " <p class=\"p2\" dir=\"rtl\"><span class=\"Apple-converted-space\">&nbsp;</span></p>";
+            " <p class=\"p2\"><span class=\"Apple-converted-space\">&nbsp;</span></p>";
     /**
      * English terms page. Unlike the Arabic versions, its paragraphs have no dir attribute, so it
      * renders left to right.

@@ -62,12 +62,13 @@ public class DeleteAccountBottomSheetFragment extends BaseBottomSheetFragment im
                 getActy().appModel.logout();
                 getActy().navigationHandler.toAuthActivity(true);
                 getActy().finish();
-            }
+            } else deleteTV.setOnClickListener(this);
             deleteAccountBinding.loadingProgressView.setVisibility(View.INVISIBLE);
         });
         settingsViewModel.getResponseErrorLiveEvent().observe(getViewLifecycleOwner(), error -> {
             // An empty server message falls back to a generic error.
             AlertFunctions.showWaringAlert(getActy(), getDialog(), error.isEmpty() ? getString(R.string.something_went_wrong) : error);
+            deleteTV.setOnClickListener(this);
             deleteAccountBinding.loadingProgressView.setVisibility(View.INVISIBLE);
         });
     }
@@ -87,8 +88,8 @@ public class DeleteAccountBottomSheetFragment extends BaseBottomSheetFragment im
 
     private void deleteAccount() {
         deleteAccountBinding.loadingProgressView.setVisibility(View.VISIBLE);
-        // The delete listener is removed so the request cannot be sent twice; it is not restored
-        // after an error.
+        // The delete listener is removed so the request cannot be sent twice; a failure restores
+        // it for a retry.
         deleteTV.setOnClickListener(null);
         settingsViewModel.deleteAccount();
     }

@@ -67,8 +67,9 @@ public class FeedbackBottomSheetFragment extends BaseBottomSheetFragment {
     }
 
     private void sendFeedback(String feedback) {
-        // The progress bar replaces the send label, but the card stays clickable, so repeated taps
-        // can send more than one request.
+        // The progress bar replaces the send label, and the card loses its listener until the
+        // result closes the sheet, so one request is sent.
+        feedbackBinding.sendCardView.setOnClickListener(null);
         feedbackBinding.sendProgressBar.setVisibility(View.VISIBLE);
         feedbackBinding.sendTextView.setVisibility(View.INVISIBLE);
         viewModel.sendFeedback(new FeedbackModel(getActy().appModel.getUserToken(), getActy().appModel.getUserFullName(),

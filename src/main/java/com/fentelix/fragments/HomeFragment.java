@@ -186,16 +186,24 @@ public class HomeFragment extends BaseFragment {
         liveStreamTimer = new CountDownTimer(milliSeconds, 1000) {
             @Override
             public void onTick(long l) {
-                // Ticks can arrive after the fragment detaches. onFinish has no such guard.
+                // Ticks can arrive after the fragment detaches; onFinish has the same guard.
                 if (getActy() == null) return;
                 homeBinding.liveStreamTimer.setText(getActy().functions.formatMilliSecondsToTime(l));
             }
 
             @Override
             public void onFinish() {
+                if (getActy() == null) return;
                 homeBinding.liveStreamTimer.setText(getString(R.string.home_live_now));
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The timer writes into this view; a new view starts its own when the data is set again.
+        if (liveStreamTimer != null) liveStreamTimer.cancel();
     }
 
     private void openCustomTab(String url) {

@@ -46,8 +46,8 @@ public class ToolbarFunctions implements View.OnClickListener {
     settingsIV = activity.findViewById(R.id.view_toolbar_settings_image);
     endIV = activity.findViewById(R.id.view_toolbar_end_image);
 
-    // This reads the measured height at construction time; if layout has not run yet the value is
-    // 0, and showing the toolbar later animates it to 0.
+    // Before layout this is 0; animateToolbarHeight then takes the height the toolbar has at its
+    // first call.
     toolbarHeight = toolbar.getMeasuredHeight();
 
     // Set elevation if required
@@ -73,9 +73,10 @@ public class ToolbarFunctions implements View.OnClickListener {
    * @param isHide if true, hide the toolbar
    */
   public void animateToolbarHeight(boolean isHide) {
-    // Hiding animates the height to -100, and showing animates back to the height captured at
-    // construction. Both run over 500 ms.
-    ValueAnimator valueAnimator = ValueAnimator.ofInt(toolbar.getMeasuredHeight(), isHide ? -100 : toolbarHeight);
+    // Hiding animates the height to 0, and showing animates back to the height the toolbar had
+    // when shown. Both run over 500 ms.
+    if (toolbarHeight == 0) toolbarHeight = toolbar.getMeasuredHeight();
+    ValueAnimator valueAnimator = ValueAnimator.ofInt(toolbar.getMeasuredHeight(), isHide ? 0 : toolbarHeight);
     valueAnimator.addUpdateListener(animator -> {
       int value = (Integer) animator.getAnimatedValue();
       ViewGroup.LayoutParams layoutParams = toolbar.getLayoutParams();

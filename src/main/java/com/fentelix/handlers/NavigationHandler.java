@@ -46,9 +46,9 @@ public class NavigationHandler {
     }
 
 
-    /** NavigationHandler Instance */
+    /** NavigationHandler Instance, made anew for an activity other than the last one's */
     public static NavigationHandler getInstance(BaseActivity activity) {
-        if (instance == null)
+        if (instance == null || instance.activity != activity)
             instance = new NavigationHandler(activity);
         return instance;
     }

@@ -31,6 +31,7 @@ import com.fentelix.fragments.HomeFragment;
 import com.fentelix.fragments.VideosCategoriesFragment;
 import com.fentelix.models.AppModel;
 import com.fentelix.services.MyFirebaseMessagingService;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 10-13 and 21 from the main screen of a signed-in user. */
@@ -112,6 +114,19 @@ public class MainActivityTest {
     assertTrue(shown(main) instanceof HomeFragment);
     assertEquals(string(R.string.main_home_title), title(main));
     assertTrue(!main.isFinishing());
+  }
+
+  /** A recreation, as on rotation, keeps the shown tab, alone, with its bar item and toolbar. */
+  @Test
+  public void job10_recreationKeepsTheShownTab() {
+    signedInMain();
+    ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+    tab(screen.get(), R.id.videosFragment);
+    MainActivity main = screen.recreate().get();
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertTrue(shown(main) instanceof VideosCategoriesFragment);
+    assertEquals(R.id.videosFragment, ((BottomNavigationView) main.findViewById(R.id.bottom_app_bar)).getSelectedItemId());
+    assertEquals(string(R.string.main_videos_title), title(main));
   }
 
   @Test

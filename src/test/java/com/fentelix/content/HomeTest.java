@@ -18,12 +18,15 @@ import com.fentelix.activities.MainActivity;
 import com.fentelix.models.AppModel;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +99,17 @@ public class HomeTest {
     setLiveStreamDate(-3 * 60);
     TestSupport.idleUntil(() -> main.findViewById(R.id.live_stream_card_view).getVisibility() == View.GONE);
     assertEquals("Read to your child for ten minutes every evening.", Screens.text(main, R.id.advice_text_view));
+  }
+
+  /** Leaving home before the countdown ends: the timer stops with its screen. */
+  @Test
+  public void countdownEndsQuietlyAfterHomeIsLeft() {
+    setLiveStreamDate(1);
+    ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+    TestSupport.idleUntil(() -> Screens.text(left.get(), R.id.live_stream_timer).startsWith("00:00:"));
+    left.pause().stop().destroy();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+    assertEquals(main.getString(R.string.home_live_now), Screens.text(main, R.id.live_stream_timer));
   }
 
   private static void setLiveStreamDate(int minutesFromNow) {

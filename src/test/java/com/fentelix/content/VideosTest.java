@@ -16,9 +16,14 @@ import com.fentelix.activities.NotificationsActivity;
 import com.fentelix.activities.SearchVideosActivity;
 import com.fentelix.activities.VideoDetailsActivity;
 import com.fentelix.activities.VideosActivity;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.TimeZone;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +136,19 @@ public class VideosTest {
     details = Screens.opened(notifications, VideoDetailsActivity.class);
     assertEquals("2 hours ago", Screens.text(details, R.id.date_text_view));
     assertTrue(player(details).endsWith("video: vid-sleep"));
+
+    // YouTube's dates are UTC: one of two hours ago reads so on a device east of Greenwich too
+    TimeZone zone = TimeZone.getDefault();
+    TimeZone.setDefault(TimeZone.getTimeZone("Asia/Karachi"));
+    try {
+      details = Robolectric.buildActivity(VideoDetailsActivity.class, new Intent(main, VideoDetailsActivity.class)
+          .putExtra("youtube_category", "Sleep").putExtra("youtube_id", "vid-sleep").putExtra("youtube_title", "Bedtime routines")
+          .putExtra("youtube_date", Instant.now().minus(Duration.ofHours(2)).truncatedTo(ChronoUnit.SECONDS).toString())
+          .putExtra("youtube_description", "")).setup().get();
+      assertEquals("2 hours ago", Screens.text(details, R.id.date_text_view));
+    } finally {
+      TimeZone.setDefault(zone);
+    }
   }
 
   /** What the player stand-in shows: the id of the video it loaded. */

@@ -57,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 24-34: the academy tab, a course's episodes, purchases, ratings, certificates, files. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,7 @@ public class CoursesTest {
   private MainActivity main;
   private View academy;
   private SettingsActivity settings;
+  private ActivityController<CourseEpisodesActivity> courseScreen;
 
   @Before
   public void setUp() {
@@ -115,12 +117,23 @@ public class CoursesTest {
     PlayerView player = course.findViewById(R.id.video_player_view);
     assertTrue(player.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/hls/sample.m3u8"));
     View content = course.findViewById(R.id.layout_content);
+    View toolbar = course.findViewById(R.id.toolbar);
+    int toolbarHeight = toolbar.getHeight();
+    assertTrue(toolbarHeight > 0);
     course.findViewById(R.id.exo_fullscreen).performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     assertEquals(0f, weight(content), 0.01f);
+    assertEquals(0, toolbar.getLayoutParams().height);
     course.findViewById(R.id.exo_fullscreen).performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     assertEquals(3f, weight(content), 0.01f);
+    assertEquals(toolbarHeight, toolbar.getLayoutParams().height);
+
+    // the episode pauses while the screen is hidden and plays on when it is back
+    courseScreen.pause().stop();
+    assertFalse(player.getPlayer().getPlayWhenReady());
+    courseScreen.start().resume();
+    assertTrue(player.getPlayer().getPlayWhenReady());
   }
 
   @Test
@@ -552,7 +565,8 @@ public class CoursesTest {
     card(position).findViewById(R.id.course_start_layout_view).performClick();
     Intent next = shadowOf(main).getNextStartedActivity();
     assertEquals(CourseEpisodesActivity.class.getName(), next.getComponent().getClassName());
-    CourseEpisodesActivity course = Robolectric.buildActivity(CourseEpisodesActivity.class, next).setup().get();
+    courseScreen = Robolectric.buildActivity(CourseEpisodesActivity.class, next).setup();
+    CourseEpisodesActivity course = courseScreen.get();
     RecyclerView list = course.findViewById(R.id.episodes_recycler_view);
     TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 1);
     return course;
