@@ -32,15 +32,16 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Expects postModels to be the full list, with earlier items first. Only the rows past the old
-     * size are announced as inserted. For example, an old size of 10 and a new size of 20 gives
-     * notifyItemRangeInserted(10, 20).
+     * Expects postModels to be the full list, with earlier items first. It is copied, since the
+     * caller appends the next page to it. Only the rows past the old size are announced as
+     * inserted. For example, an old size of 10 and a new size of 20 gives
+     * notifyItemRangeInserted(10, 10).
      */
     public void setPostModelList(List<PostModel> postModels) {
         hidePaginationLoading();
         int startIndex = postModelList.size();
-        this.postModelList = postModels;
-        notifyItemRangeInserted(startIndex, postModelList.size());
+        this.postModelList = new ArrayList<>(postModels);
+        notifyItemRangeInserted(startIndex, postModelList.size() - startIndex);
     }
 
     @Override

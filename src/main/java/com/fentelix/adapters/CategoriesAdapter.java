@@ -31,14 +31,15 @@ public class CategoriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Takes the full list. The range starts at the old size after the placeholder is removed; for
-     * example, old size 8 and new size 16 notifies from 8 with count 16.
+     * Takes the full list, copied since the caller appends the next page to it. The range starts
+     * at the old size after the placeholder is removed; for example, old size 8 and new size 16
+     * notifies from 8 with count 8.
      */
     public void setCategoryModels(List<CategoryModel> categoryModels) {
         hidePaginationLoading();
         int startIndex = this.categoryModels.size();
-        this.categoryModels = categoryModels;
-        notifyItemRangeInserted(startIndex, categoryModels.size());
+        this.categoryModels = new ArrayList<>(categoryModels);
+        notifyItemRangeInserted(startIndex, categoryModels.size() - startIndex);
     }
 
     @Override

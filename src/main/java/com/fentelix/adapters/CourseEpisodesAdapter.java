@@ -86,9 +86,8 @@ public class CourseEpisodesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewType == FOOTER_TYPE) {
             return new EpisodeFooterViewHolder(RowEpisodeFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), onClickRowListener);
         } else {
-            // Unlike the footer, this is inflated without a parent, so the layout params from the
-            // row XML are not applied.
-            return new EpisodeViewHolder(RowEpisodeBinding.inflate(LayoutInflater.from(parent.getContext())), parent.getContext(), onCourseEpisodeClickListener);
+            // Inflated against the parent, as the footer is, so the row XML's layout params apply.
+            return new EpisodeViewHolder(RowEpisodeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), parent.getContext(), onCourseEpisodeClickListener);
         }
     }
 

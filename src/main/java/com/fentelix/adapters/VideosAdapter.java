@@ -32,15 +32,16 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     /**
      * Reports only the tail as inserted, which holds when the new list starts with the old items.
-     * Example: old size 10, new size 15 notifies insertion at 10 with count 15, not 5.
+     * Example: old size 10, new size 15 notifies insertion at 10 with count 5. The list is copied,
+     * since the caller appends the next page to it.
      */
     public void setVideoItemList(List<VideoItem> videoItemList) {
         hidePaginationLoading();
         int oldSize = this.videoItemList.size();
-        this.videoItemList = videoItemList;
+        this.videoItemList = new ArrayList<>(videoItemList);
         notifyItemRangeInserted(
                 oldSize,
-                videoItemList.size()
+                videoItemList.size() - oldSize
         );
     }
 
@@ -49,7 +50,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public void setNewVideos(List<VideoItem> newVideos) {
         hidePaginationLoading();
-        this.videoItemList = newVideos;
+        this.videoItemList = new ArrayList<>(newVideos);
         notifyDataSetChanged();
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -72,11 +73,28 @@ public class ArticlesTest {
     assertEquals("Daily tip 1", Screens.row(rows, 0, R.id.title_text));
     assertEquals("Tip 1: praise the effort, not the result.", Screens.row(rows, 0, R.id.duration_text).trim());
 
+    int[] announced = Screens.announced(rows);
     Screens.scrollToEnd(rows);
     TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 55);
+    assertEquals(55, announced[0]);
     Screens.scrollToEnd(rows);
     assertEquals("Daily tip 51", Screens.row(rows, 50, R.id.title_text));
     assertEquals("Daily tip 55", Screens.row(rows, 54, R.id.title_text));
+  }
+
+  /** A recycled row bound to a post without picture shows none, not the earlier post's. */
+  @Test
+  public void aPostWithoutPictureShowsNoneInARecycledRow() {
+    Screens.tapRow(Screens.tab(main, R.id.articlesFragment), 1);
+    ArticlesActivity posts = Screens.opened(main, ArticlesActivity.class);
+    RecyclerView rows = posts.findViewById(R.id.posts_recycler_view);
+    TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+    int pictured = Screens.row(rows, 0, R.id.title_text).startsWith("Night waking") ? 0 : 1;
+    RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(pictured);
+    ImageView picture = row.itemView.findViewById(R.id.pic_image);
+    TestSupport.idleUntil(() -> picture.getDrawable() != null);
+    ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).onBindViewHolder(row, 1 - pictured);
+    assertNull(picture.getDrawable());
   }
 
   /** Job 43 from a post row: body, text size, share link, dark mode. */

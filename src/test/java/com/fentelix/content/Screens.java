@@ -70,6 +70,29 @@ final class Screens {
     return Robolectric.buildActivity(type, next).setup().get();
   }
 
+  /** The row count that the adapter's change notices add up to, counted from now on. */
+  static int[] announced(RecyclerView list) {
+    RecyclerView.Adapter<?> adapter = list.getAdapter();
+    int[] count = {adapter.getItemCount()};
+    adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onChanged() {
+        count[0] = adapter.getItemCount();
+      }
+
+      @Override
+      public void onItemRangeInserted(int start, int n) {
+        count[0] += n;
+      }
+
+      @Override
+      public void onItemRangeRemoved(int start, int n) {
+        count[0] -= n;
+      }
+    });
+    return count;
+  }
+
   static boolean shown(Activity screen, int id) {
     return screen.findViewById(id).getVisibility() == View.VISIBLE;
   }

@@ -63,8 +63,10 @@ public class VideosTest {
     assertEquals("Quick tip 1", Screens.row(rows, 0, R.id.video_title_text_view));
     assertEquals("Yesterday", Screens.row(rows, 0, R.id.video_published_date));
 
+    int[] announced = Screens.announced(rows);
     Screens.scrollToEnd(rows);
     TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 52);
+    assertEquals(52, announced[0]);
     Screens.scrollToEnd(rows);
     assertEquals("Quick tip 51", Screens.row(rows, 50, R.id.video_title_text_view));
     assertEquals("Quick tip 52", Screens.row(rows, 51, R.id.video_title_text_view));

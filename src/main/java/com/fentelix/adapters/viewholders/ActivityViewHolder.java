@@ -40,12 +40,12 @@ public class ActivityViewHolder extends RecyclerView.ViewHolder {
 
         // Load image
         if (activityModel.getIconUrl() != null) {
-            // The icon URL is resolved as a Firebase Storage reference; if none is set, the
-            // earlier image is kept, so a recycled row may show another activity's icon.
+            // The icon URL is resolved as a Firebase Storage reference; if none is set, what a
+            // recycled row showed is cleared.
             GlideApp.with(context)
                     .load(FirebaseStorage.getInstance().getReferenceFromUrl(activityModel.getIconUrl()))
                     .error(R.drawable.ic_default_activity)
                     .into(activityBinding.iconImageView);
-        }
+        } else GlideApp.with(context).clear(activityBinding.iconImageView);
     }
 }

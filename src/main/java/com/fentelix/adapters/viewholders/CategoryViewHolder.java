@@ -28,13 +28,12 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void onBind(CategoryModel categoryModel) {
-        // With no thumbnail the old image stays, so a recycled row can show another category's
-        // picture.
+        // With no thumbnail the picture a recycled row showed is cleared.
         if (categoryModel.getThumbnail() != null) {
             GlideApp.with(context)
                     .load(FirebaseStorage.getInstance().getReferenceFromUrl(categoryModel.getThumbnail()))
                     .into(binding.articleImageView);
-        }
+        } else GlideApp.with(context).clear(binding.articleImageView);
         binding.articleTitleTextView.setText(categoryModel.getName());
         // The count is shown before the localized word.
         binding.numberOfArticlesTextView.setText(String.format("%s %s", categoryModel.getCount(), context.getString(R.string.articles)));

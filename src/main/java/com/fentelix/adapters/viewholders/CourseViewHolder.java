@@ -51,7 +51,7 @@ public class CourseViewHolder extends RecyclerView.ViewHolder {
             GlideApp.with(context)
                     .load(FirebaseStorage.getInstance().getReferenceFromUrl(courseModel.getPicture()))
                     .into(binding.courseImageView);
-        }
+        } else GlideApp.with(context).clear(binding.courseImageView);
 
         binding.courseTitleTextView.setText(courseModel.getTitle());
         binding.courseDescriptionTextView.setText(courseModel.getDescription());

@@ -35,9 +35,9 @@ public class FilesViewHolder extends RecyclerView.ViewHolder {
 
         binding.getRoot().setOnClickListener(v -> onActivityDetailsClickListener.onActivityDetailsClick(fileModel));
 
-        // Lower-cases the title and cuts at ".pdf"; since split takes a regex, the dot matches any
-        // character. The displayed title is thus lower-case. A null title throws.
-        String[] stringSufix = fileModel.getTitle().toLowerCase().split(".pdf");
+        // Lower-cases the title and cuts at ".pdf", as FilesActivity does for the PDF screen's
+        // title; the dot is escaped, since split takes a regex. A null title throws.
+        String[] stringSufix = fileModel.getTitle().toLowerCase().split("\\.pdf");
 
         binding.activityTitleTextView.setText(stringSufix[0]);
         binding.activityDescriptionTextView.setText(fileModel.getDescription());

@@ -51,8 +51,11 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
                 .setBackground(ContextCompat.getDrawable(baseActivity, R.drawable.bg_notification_default));
 
 
-        // A row that is both first and last gets the top shape here, because the first check wins.
-        if (isFirst) {
+        // A lone row is rounded on both ends, the first on top, the last at the bottom.
+        if (isFirst && isLast) {
+            notificationBinding.getRoot()
+                    .setBackground(ContextCompat.getDrawable(baseActivity, R.drawable.bg_notification));
+        } else if (isFirst) {
             notificationBinding.getRoot()
                     .setBackground(ContextCompat.getDrawable(baseActivity, R.drawable.bg_notification_top));
         } else if (isLast) {

@@ -29,13 +29,13 @@ public class PostViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void onBind(PostModel postModel) {
-        // The image is loaded only when a non-empty URL exists; otherwise the view keeps whatever
-        // a recycled row last loaded into it.
+        // The image is loaded only when a non-empty URL exists; otherwise what a recycled row last
+        // loaded is cleared.
         if (postModel.getBetterFeaturedImage() != null && postModel.getBetterFeaturedImage().getSourceUrl() != null && !postModel.getBetterFeaturedImage().getSourceUrl().isEmpty()) {
             Glide.with(context)
                     .load(postModel.getBetterFeaturedImage().getSourceUrl())
                     .into(binding.picImage);
-        }
+        } else Glide.with(context).clear(binding.picImage);
 
         // The title object itself is not null-checked, only its rendered text.
         if (postModel.getTitle().getRendered() != null) {

@@ -42,9 +42,10 @@ public class VideoCategoryViewHolder extends RecyclerView.ViewHolder {
         } else if (first) {
             categoryBinding.getRoot().setBackground(ContextCompat.getDrawable(context, R.drawable.bg_notification_top));
         } else if (last) {
-            // Middle rows get no background here, so a recycled row may keep the top or bottom
-            // shape from an earlier position.
             categoryBinding.getRoot().setBackground(ContextCompat.getDrawable(context, R.drawable.bg_notification_bottom));
+        } else {
+            // Middle rows get the default shape, so a recycled row loses its top or bottom one.
+            categoryBinding.getRoot().setBackground(ContextCompat.getDrawable(context, R.drawable.bg_notification_default));
         }
     }
 }

@@ -30,7 +30,8 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
 
     public void onBind(VideoItem videoItem) {
         // Prefers the standard thumbnail and falls back to the default one; with neither present
-        // the image view keeps its previous content.
+        // the image view is left empty, not with a recycled row's thumbnail.
+        Glide.with(context).clear(binding.videoImageView);
         if (videoItem.getSnippet().getThumbnails() != null) {
             if (videoItem.getSnippet().getThumbnails().getStandard() != null) {
                 Glide.with(context)
