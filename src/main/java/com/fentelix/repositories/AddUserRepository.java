@@ -51,22 +51,28 @@ public class AddUserRepository extends BaseRepository {
 
     private void uploadImageAndName(StorageReference storageRef, DocumentReference userReference, Map<String, Object> userInfoMap,
                                     String name, Uri image) {
-        // Only success listeners are attached here, so if the upload or the URL lookup fails,
-        // uploadedData and messageLiveEvent are never set.
+        // A failed upload, URL lookup or document update reports false on uploadedData.
         storageRef.putFile(image)
                 .addOnSuccessListener(taskSnapshot -> storageRef.getDownloadUrl()
                         .addOnSuccessListener(downloadUri -> {
                     userInfoMap.put("picture", downloadUri.toString());
-                    // The Auth profile is updated whether or not the Firestore update succeeded.
-                    userReference.update(userInfoMap).addOnCompleteListener(task -> uploadUserInfo(name, downloadUri));
-                }));
+                    // The Auth profile is updated only once the Firestore update succeeded.
+                    userReference.update(userInfoMap).addOnCompleteListener(task -> {
+                        if (task.isSuccessful()) uploadUserInfo(name, downloadUri);
+                        else uploadedData.setValue(false);
+                    });
+                }).addOnFailureListener(e -> uploadedData.setValue(false)))
+                .addOnFailureListener(e -> uploadedData.setValue(false));
     }
 
     private void uploadOnlyName(DocumentReference userReference, Map<String, Object> userInfoMap,
                                 String name) {
-        // update() needs the user document to exist already; the Auth profile step runs regardless
-        // of its result.
-        userReference.update(userInfoMap).addOnCompleteListener(task -> uploadUserInfo(name, null));
+        // update() needs the user document to exist already; the Auth profile step runs only once
+        // it succeeded.
+        userReference.update(userInfoMap).addOnCompleteListener(task -> {
+            if (task.isSuccessful()) uploadUserInfo(name, null);
+            else uploadedData.setValue(false);
+        });
     }
 
     /**

@@ -21,6 +21,7 @@ import com.google.firebase.auth.FacebookAuthProvider;
 import com.google.firebase.auth.FirebaseAuthException;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.SetOptions;
 import com.fentelix.models.AppModel;
 import com.fentelix.models.UserModel;
@@ -76,10 +77,13 @@ public class AuthRepository extends BaseRepository {
                         // "email_verification".
                         if (firebaseAuth.getCurrentUser().isEmailVerified()) {
                             AppModel.getInstance().setUserToken(firebaseAuth.getCurrentUser().getUid());
-                            //Read the user document to decide which screen comes next
-                            firebaseFirestore.collection("users/")
+                            //Read the user document to decide which screen comes next; only its
+                            //first result does, so the listener is removed with it
+                            ListenerRegistration[] userListener = new ListenerRegistration[1];
+                            userListener[0] = firebaseFirestore.collection("users/")
                                     .document(firebaseAuth.getCurrentUser().getUid())
                                     .addSnapshotListener((documentSnapshot, e) -> {
+                                        userListener[0].remove();
                                         if (documentSnapshot != null) {
                                             UserModel userModel =
                                                     documentSnapshot.toObject(UserModel.class);
@@ -92,8 +96,8 @@ public class AuthRepository extends BaseRepository {
                                                 } else {
                                                     messageLiveEvent.setValue("user_info_key");
                                                 }
-                                            }
-                                        }
+                                            } else messageLiveEvent.setValue("something_went_wrong");
+                                        } else messageLiveEvent.setValue("something_went_wrong");
                                     });
                         } else {
                             messageLiveEvent.setValue("email_verification");

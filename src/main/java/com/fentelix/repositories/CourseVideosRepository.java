@@ -69,6 +69,11 @@ public class CourseVideosRepository extends BaseRepository {
                             // the last one. Its document id is copied into the model for later
                             // updates.
                             for (DocumentChange change : value.getDocumentChanges()) {
+                                // A removed rating leaves a blank one, as when there is none.
+                                if (change.getType() == DocumentChange.Type.REMOVED) {
+                                    ratingModelMutableLiveData.setValue(new RatingModel());
+                                    continue;
+                                }
                                 RatingModel model = change.getDocument().toObject(RatingModel.class);
                                 model.setId(change.getDocument().getId());
                                 ratingModelMutableLiveData.setValue(model);

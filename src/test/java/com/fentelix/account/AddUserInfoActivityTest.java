@@ -24,6 +24,7 @@ import com.fentelix.activities.SettingsActivity;
 import com.fentelix.models.AppModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.auth.FirebaseUser;
 import com.kroegerama.imgpicker.BottomSheetImagePicker;
 import java.io.ByteArrayInputStream;
@@ -81,6 +82,30 @@ public class AddUserInfoActivityTest {
     FirebaseUser auth = FirebaseAuth.getInstance().getCurrentUser();
     assertEquals("Sami Saleh", auth.getDisplayName());
     assertEquals(picture, auth.getPhotoUrl().toString());
+  }
+
+  /** A picture that can't be uploaded, or a document that can't be updated, is reported. */
+  @Test
+  public void job9_failedSaveIsReported() {
+    FirebaseAuth.getInstance().verifyEmail("sami@example.com");
+    Steps.signIn("sami@example.com");
+    AddUserInfoActivity form = Robolectric.buildActivity(AddUserInfoActivity.class).setup().get();
+    form.findViewById(R.id.change_image_layout).performClick();
+    ((ViewGroup) Steps.sheet(form, BottomSheetImagePicker.class).requireView()).getChildAt(1).performClick();
+    Intent gallery = shadowOf(form).getNextStartedActivityForResult().intent;
+    shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(form.getCacheDir(), "gone.png"))));
+    ((EditText) form.findViewById(R.id.user_name_edit_text)).setText("Sami Saleh");
+    form.findViewById(R.id.edit_profile_card_view).performClick();
+    Steps.awaitAlert(form, R.string.something_went_wrong);
+
+    FirebaseFirestore.getInstance().collection("users").document("uid-sami").delete();
+    shadowOf(form).clearNextStartedActivities();
+    form = Robolectric.buildActivity(AddUserInfoActivity.class).setup().get();
+    ((EditText) form.findViewById(R.id.user_name_edit_text)).setText("Sami Saleh");
+    form.findViewById(R.id.edit_profile_card_view).performClick();
+    Steps.awaitAlert(form, R.string.something_went_wrong);
+    assertNull(shadowOf(form).getNextStartedActivity());
+    assertNull(FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
   }
 
   @Test

@@ -27,6 +27,7 @@ import com.fentelix.activities.TextActivity;
 import com.fentelix.fragments.ForgotPasswordBottomSheetFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -126,6 +127,12 @@ public class AuthActivityTest {
     auth.getWindow().getDecorView().findViewWithTag("alerter").performClick();
     submit("nobody@example.com", "secret123");
     awaitAlert(auth, R.string.auth_invalid_credentials);
+    auth.getWindow().getDecorView().findViewWithTag("alerter").performClick();
+    // a verified account whose user document is gone gets an answer, not an endless spinner
+    FirebaseFirestore.getInstance().collection("users").document("uid-amal").delete();
+    submit("amal@example.com", "secret123");
+    awaitAlert(auth, R.string.something_went_wrong);
+    assertEquals(View.GONE, auth.findViewById(R.id.auth_progress_bar).getVisibility());
     assertNull(shadowOf(auth).getNextStartedActivity());
   }
 

@@ -46,9 +46,9 @@ public class DocumentReference {
         return FirebaseStandIn.failed(new FirebaseFirestoreException("NOT_FOUND: No document to update: " + path));
     }
 
-    public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
         Object[] last = {new Object()};
-        db.listen(() -> {
+        return db.listen(() -> {
             Map<String, Object> now = db.data(path);
             if (Objects.equals(now, last[0])) return;
             last[0] = now;

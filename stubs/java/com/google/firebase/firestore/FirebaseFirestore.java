@@ -58,8 +58,13 @@ public class FirebaseFirestore {
         return out;
     }
 
-    synchronized void listen(Runnable check) {
+    synchronized ListenerRegistration listen(Runnable check) {
         listeners.add(check);
         check.run();
+        return () -> {
+            synchronized (this) {
+                listeners.remove(check);
+            }
+        };
     }
 }
