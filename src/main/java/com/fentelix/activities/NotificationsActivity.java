@@ -14,9 +14,6 @@ import com.fentelix.interfaces.OnNotificationClickListener;
 import com.fentelix.models.NotificationModel;
 import com.fentelix.viewmodels.NotificationsViewModel;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * Lists notifications and routes a tapped one by its type string.
@@ -74,10 +71,7 @@ public class NotificationsActivity extends BaseActivity implements OnNotificatio
         // Types not listed here are ignored on click.
         switch (notificationModel.getType()) {
             case "newVideo":
-                // Written in UTC, as VideoDetailsActivity reads it.
-                SimpleDateFormat dateFormat = new SimpleDateFormat(VideoDetailsActivity.DATE_PATTERN, Locale.getDefault());
-                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                navigationHandler.toVideoDetailsActivity(getString(R.string.app_name), notificationModel.getVideoId(), notificationModel.getTitle(), dateFormat.format(notificationModel.getTimestamp()), "");
+                navigationHandler.toVideoDetailsActivity(getString(R.string.app_name), notificationModel.getVideoId(), notificationModel.getTitle(), VideoDetailsActivity.dateFormat().format(notificationModel.getTimestamp()), "");
                 break;
             case "newPost":
                 // The post id is held as a string; a value that isn't a number makes parseInt

@@ -33,8 +33,7 @@ public class VideoDetailsActivity extends BaseActivity implements
         YouTubePlayer.PlayerStateChangeListener {
 
     private static final int RECOVERY_DIALOG_REQUEST = 1;
-    // The "youtube_date" extra is read with this pattern in UTC; NotificationsActivity writes it the same way.
-    static final String DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss'Z'";
+    private static final String DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss'Z'";
     private String categoryName, videoId, videoTitle, videoDate, videoDescription;
 
     private ActivityVideoDetailsBinding activityVideoDetailsBinding;
@@ -65,14 +64,22 @@ public class VideoDetailsActivity extends BaseActivity implements
     }
 
     /**
+     * The format of the "youtube_date" extra, read here and written by NotificationsActivity: the
+     * trailing Z marks UTC, as YouTube writes its dates.
+     */
+    static SimpleDateFormat dateFormat() {
+        SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_PATTERN, Locale.getDefault());
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return dateFormat;
+    }
+
+    /**
      * If videoDate fails to parse, date keeps the current time, so the label reads as just now
      * instead of crashing.
      */
     private void setup() {
         @SuppressLint("SimpleDateFormat")
-        SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_PATTERN, Locale.getDefault());
-        // The trailing Z marks UTC, as YouTube writes its dates.
-        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat dateFormat = dateFormat();
         Date date = new Date();
         try {
             date = dateFormat.parse(videoDate);

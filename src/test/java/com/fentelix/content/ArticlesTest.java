@@ -82,21 +82,6 @@ public class ArticlesTest {
     assertEquals("Daily tip 55", Screens.row(rows, 54, R.id.title_text));
   }
 
-  /** A recycled row bound to a post without picture shows none, not the earlier post's. */
-  @Test
-  public void aPostWithoutPictureShowsNoneInARecycledRow() {
-    Screens.tapRow(Screens.tab(main, R.id.articlesFragment), 1);
-    ArticlesActivity posts = Screens.opened(main, ArticlesActivity.class);
-    RecyclerView rows = posts.findViewById(R.id.posts_recycler_view);
-    TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
-    int pictured = Screens.row(rows, 0, R.id.title_text).startsWith("Night waking") ? 0 : 1;
-    RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(pictured);
-    ImageView picture = row.itemView.findViewById(R.id.pic_image);
-    TestSupport.idleUntil(() -> picture.getDrawable() != null);
-    ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).onBindViewHolder(row, 1 - pictured);
-    assertNull(picture.getDrawable());
-  }
-
   /** Job 43 from a post row: body, text size, share link, dark mode. */
   @Test
   public void anArticleIsReadSizedSharedAndDarkened() {
@@ -136,6 +121,12 @@ public class ArticlesTest {
     RecyclerView rows = posts.findViewById(R.id.posts_recycler_view);
     TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
     assertEquals("Healthy snacks", Screens.row(rows, 0, R.id.title_text));
+    // a recycled row bound to the post without a picture shows none, not the earlier post's
+    RecyclerView.ViewHolder pictured = rows.findViewHolderForAdapterPosition(1);
+    ImageView picture = pictured.itemView.findViewById(R.id.pic_image);
+    TestSupport.idleUntil(() -> picture.getDrawable() != null);
+    ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).onBindViewHolder(pictured, 0);
+    assertNull(picture.getDrawable());
     Screens.tapRow(rows, 0); // a post without a featured image
     ArticleDetailsActivity byExtras = Screens.opened(posts, ArticleDetailsActivity.class);
     assertFalse(Screens.shown(byExtras, R.id.progress_view));

@@ -23,7 +23,6 @@ import java.util.TimeZone;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,10 +142,9 @@ public class VideosTest {
     TimeZone zone = TimeZone.getDefault();
     TimeZone.setDefault(TimeZone.getTimeZone("Asia/Karachi"));
     try {
-      details = Robolectric.buildActivity(VideoDetailsActivity.class, new Intent(main, VideoDetailsActivity.class)
-          .putExtra("youtube_category", "Sleep").putExtra("youtube_id", "vid-sleep").putExtra("youtube_title", "Bedtime routines")
-          .putExtra("youtube_date", Instant.now().minus(Duration.ofHours(2)).truncatedTo(ChronoUnit.SECONDS).toString())
-          .putExtra("youtube_description", "")).setup().get();
+      main.navigationHandler.toVideoDetailsActivity("Sleep", "vid-sleep", "Bedtime routines",
+          Instant.now().minus(Duration.ofHours(2)).truncatedTo(ChronoUnit.SECONDS).toString(), "");
+      details = Screens.opened(main, VideoDetailsActivity.class);
       assertEquals("2 hours ago", Screens.text(details, R.id.date_text_view));
     } finally {
       TimeZone.setDefault(zone);
