@@ -93,7 +93,7 @@ public class AddUserInfoActivity extends BaseActivity implements BottomSheetImag
                 if(getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().containsKey("is_editing")) finish();
                 else navigationHandler.toMainActivity();
             } else
-                AlertFunctions.showWaringAlert(this,getString(R.string.something_went_wrong));
+                AlertFunctions.showWarningAlert(this,getString(R.string.something_went_wrong));
 
         });
     }

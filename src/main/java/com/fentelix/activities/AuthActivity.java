@@ -94,29 +94,29 @@ public class AuthActivity extends BaseActivity {
                     break;
                 case "invalid_email":
                     binding.emailTextInputLayout.setError(getString(R.string.auth_invalid_email));
-                    AlertFunctions.showWaringAlert(this, getString(R.string.auth_invalid_email));
+                    AlertFunctions.showWarningAlert(this, getString(R.string.auth_invalid_email));
                     break;
                 case "week_password":
-                    AlertFunctions.showWaringAlert(this, getString(R.string.auth_password_week));
+                    AlertFunctions.showWarningAlert(this, getString(R.string.auth_password_week));
                     break;
                 case "wrong_password":
                 case "invalid_credentials":
-                    AlertFunctions.showWaringAlert(this, getString(R.string.auth_invalid_credentials));
+                    AlertFunctions.showWarningAlert(this, getString(R.string.auth_invalid_credentials));
                     break;
                 case "email_already_in_use":
                     // An empty error string, unlike null, still marks the field as erroring.
                     binding.emailTextInputLayout.setError("");
-                    AlertFunctions.showWaringAlert(this, getString(R.string.email_already_in_use));
+                    AlertFunctions.showWarningAlert(this, getString(R.string.email_already_in_use));
                     break;
                 case "email_sent":
                     AlertFunctions.showAlert(this, getString(R.string.email_sent_text));
                     showLoginContent();
                     break;
                 case "email_verification":
-                    AlertFunctions.showWaringAlert(this, getString(R.string.verify_your_email));
+                    AlertFunctions.showWarningAlert(this, getString(R.string.verify_your_email));
                     break;
                 default:
-                    AlertFunctions.showWaringAlert(this, getString(R.string.something_went_wrong));
+                    AlertFunctions.showWarningAlert(this, getString(R.string.something_went_wrong));
                     break;
             }
 
@@ -175,7 +175,7 @@ public class AuthActivity extends BaseActivity {
             binding.passwordTextInputLayout.setError(null);
 
             // Check the web account state first, then log in or register
-            CloudFunctions.getInstance().createAccountFroWebUser(email, password).addOnCompleteListener(task -> {
+            CloudFunctions.getInstance().createAccountForWebUser(email, password).addOnCompleteListener(task -> {
                 binding.authProgressBar.setVisibility(View.GONE);
                 binding.authTextView.setVisibility(View.VISIBLE);
 
@@ -238,14 +238,14 @@ public class AuthActivity extends BaseActivity {
                     .addOnSuccessListener(authResult -> setUserData(authResult.getAdditionalUserInfo().isNewUser()))
                     .addOnFailureListener(e -> {
                         Log.e("GEMY", "loginWithTwitter: " + e.getLocalizedMessage());
-                        AlertFunctions.showWaringAlert(AuthActivity.this, getString(R.string.something_went_wrong));
+                        AlertFunctions.showWarningAlert(AuthActivity.this, getString(R.string.something_went_wrong));
                     });
         } else {
             firebaseAuth.startActivityForSignInWithProvider(this, provider.build())
                     .addOnSuccessListener(authResult -> setUserData(authResult.getAdditionalUserInfo().isNewUser()))
                     .addOnFailureListener(e -> {
                         Log.e("GEMY", "loginWithTwitter: " + e.getLocalizedMessage());
-                        AlertFunctions.showWaringAlert(AuthActivity.this, getString(R.string.something_went_wrong));
+                        AlertFunctions.showWarningAlert(AuthActivity.this, getString(R.string.something_went_wrong));
                     });
         }
     }

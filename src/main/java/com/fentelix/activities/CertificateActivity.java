@@ -87,12 +87,12 @@ public class CertificateActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void subscribeToObservers() {
-        certificateViewModel.getCertificateTemplateLiveDate().observe(this, this::setPdfFile);
+        certificateViewModel.getCertificateTemplateLiveData().observe(this, this::setPdfFile);
 
-        certificateViewModel.getUserCertificateLiveDate().observe(this, this::setPdfFile);
+        certificateViewModel.getUserCertificateLiveData().observe(this, this::setPdfFile);
 
         // On failure the loading state ends but the screen stays open so the user can retry.
-        certificateViewModel.getRequestCertificateLiveDate().observe(this, isSuccess -> {
+        certificateViewModel.getRequestCertificateLiveData().observe(this, isSuccess -> {
             setLoading(false);
             if (isSuccess) {
                 Toast.makeText(this, getString(R.string.certificate_sent_success), Toast.LENGTH_LONG).show();

@@ -84,7 +84,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         // guard against a null message.
         passwordViewModel.getResponseErrorLiveEvent().observe(this, message -> {
             setLoading(false);
-            AlertFunctions.showWaringAlert(this, message.isEmpty() ?
+            AlertFunctions.showWarningAlert(this, message.isEmpty() ?
                     getString(R.string.something_went_wrong) :
                     message);
         });

@@ -177,7 +177,7 @@ public class CourseEpisodesActivity extends BaseActivity implements
         });
 
         /// when certificate is received
-        certificateViewModel.getUserCertificateLiveDate().observe(this, bytes -> {
+        certificateViewModel.getUserCertificateLiveData().observe(this, bytes -> {
             certificateBytes = bytes;
             courseEpisodesAdapter.setRequestedCertificate(bytes != null);
         });
@@ -331,7 +331,7 @@ public class CourseEpisodesActivity extends BaseActivity implements
             // counts as purchased.
             onResume();
         } else {
-            AlertFunctions.showWaringAlert(this, productId);
+            AlertFunctions.showWarningAlert(this, productId);
         }
     }
 
@@ -446,7 +446,7 @@ public class CourseEpisodesActivity extends BaseActivity implements
 
             @Override
             public void onError(@NonNull PurchasesError error) {
-                AlertFunctions.showWaringAlert(CourseEpisodesActivity.this, error.getMessage());
+                AlertFunctions.showWarningAlert(CourseEpisodesActivity.this, error.getMessage());
             }
         });
     }

@@ -128,7 +128,7 @@ public class PdfViewerActivity extends BaseActivity implements ToolbarOnClickLis
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            AlertFunctions.showWaringAlert(this, getString(R.string.something_went_wrong));
+            AlertFunctions.showWarningAlert(this, getString(R.string.something_went_wrong));
         }
     }
 }

@@ -101,7 +101,7 @@ public class SettingsActivity extends BaseActivity implements OnSubscriptionList
         if (status)
             showSubscription();
         else
-            AlertFunctions.showWaringAlert(this, error);
+            AlertFunctions.showWarningAlert(this, error);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class SettingsNotificationsActivity extends BaseActivity {
         });
 
         settingsNotificationsViewModel.getResponseErrorLiveEvent().observe(this, message ->
-                AlertFunctions.showWaringAlert(this, message == null || message.isEmpty() ? getString(R.string.something_went_wrong) : message));
+                AlertFunctions.showWarningAlert(this, message == null || message.isEmpty() ? getString(R.string.something_went_wrong) : message));
     }
 
     private void save() {

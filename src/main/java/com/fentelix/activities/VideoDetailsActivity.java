@@ -131,7 +131,7 @@ public class VideoDetailsActivity extends BaseActivity implements
         if (youTubeInitializationResult.isUserRecoverableError()) {
             youTubeInitializationResult.getErrorDialog(this, RECOVERY_DIALOG_REQUEST).show();
         } else {
-            AlertFunctions.showWaringAlert(this, youTubeInitializationResult.name());
+            AlertFunctions.showWarningAlert(this, youTubeInitializationResult.name());
         }
 
     }
@@ -140,7 +140,7 @@ public class VideoDetailsActivity extends BaseActivity implements
     public void onError(YouTubePlayer.ErrorReason errorReason) {
         Log.e("youtube", "onError " + errorReason.name());
 
-        AlertFunctions.showWaringAlert(this, errorReason.name());
+        AlertFunctions.showWarningAlert(this, errorReason.name());
     }
 
     @Override

@@ -46,10 +46,10 @@ public class BaseBottomSheetFragment extends BottomSheetDialogFragment {
     public Functions getFunctions() {
         // Valid only while attached to a BaseActivity; otherwise the cast fails or getActivity()
         // returns null.
-        return getActy().functions;
+        return getBaseActivity().functions;
     }
 
-    public BaseActivity getActy() {
+    public BaseActivity getBaseActivity() {
         return (BaseActivity) getActivity();
     }
 

@@ -9,10 +9,10 @@ public class BaseFragment extends Fragment {
     public Functions getFunctions() {
         // Valid only while attached to a BaseActivity; a detached fragment gets null from
         // getActivity().
-        return getActy().functions;
+        return getBaseActivity().functions;
     }
 
-    public BaseActivity getActy() {
+    public BaseActivity getBaseActivity() {
         return (BaseActivity) getActivity();
     }
 

@@ -75,14 +75,14 @@ public class ActivitiesFragment extends Fragment implements OnActivityClickListe
     public void onActivityClick(ActivityModel activityModel) {
         // The click opens the files screen with false as the first argument, passing the
         // activity's id and title.
-        getActy().navigationHandler.toFilesActivity(false, activityModel.getId(),
+        getBaseActivity().navigationHandler.toFilesActivity(false, activityModel.getId(),
                 activityModel.getTitle());
     }
 
     /**
      * Assumes the host activity is a BaseActivity; any other host throws ClassCastException.
      */
-    private BaseActivity getActy() {
+    private BaseActivity getBaseActivity() {
         return (BaseActivity) getActivity();
     }
 }

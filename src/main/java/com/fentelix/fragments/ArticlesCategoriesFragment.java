@@ -116,12 +116,12 @@ public class ArticlesCategoriesFragment extends Fragment implements OnCategoryCl
 
     @Override
     public void onCategoryClick(CategoryModel categoryModel) {
-        getActy().navigationHandler.toPostsActivity(categoryModel.getId(),
+        getBaseActivity().navigationHandler.toPostsActivity(categoryModel.getId(),
                 categoryModel.getName());
     }
 
 
-    private BaseActivity getActy() {
+    private BaseActivity getBaseActivity() {
         return (BaseActivity) getActivity();
     }
 }

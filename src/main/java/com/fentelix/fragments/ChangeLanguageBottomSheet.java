@@ -28,7 +28,7 @@ public class ChangeLanguageBottomSheet extends BaseBottomSheetFragment {
     }
 
     private void changeLanguage(String language) {
-        this.getActy().appModel.setLanguage(language);
+        this.getBaseActivity().appModel.setLanguage(language);
         // The app is restarted so the saved language applies on a fresh process; dismiss after it
         // is not reached once System.exit runs.
         restartApp();
@@ -36,7 +36,7 @@ public class ChangeLanguageBottomSheet extends BaseBottomSheetFragment {
     }
 
     public void restartApp() {
-        Intent mainActivity = this.getActy().getPackageManager().getLaunchIntentForPackage(this.getActy().getPackageName());
+        Intent mainActivity = this.getBaseActivity().getPackageManager().getLaunchIntentForPackage(this.getBaseActivity().getPackageName());
         // makeRestartActivityTask clears the task and starts the launcher activity as its new root
         // before the process is killed.
         Intent mStartActivity = Intent.makeRestartActivityTask(mainActivity.getComponent());

@@ -62,7 +62,7 @@ public class CoursesFragment extends Fragment implements OnSubscriptionListeners
         subscriptionABL = coursesBinding.subscriptionAppbar;
         // Adapter shares coursesList, so the observer refills that list in place instead of
         // replacing it.
-        coursesAdapter = new CoursesAdapter(getActy().appModel.isUserSubscribed(), this, coursesList);
+        coursesAdapter = new CoursesAdapter(getBaseActivity().appModel.isUserSubscribed(), this, coursesList);
     }
 
     private void setup() {
@@ -87,9 +87,9 @@ public class CoursesFragment extends Fragment implements OnSubscriptionListeners
                 coursesList.clear();
             }
             coursesList.addAll(courseModels);
-            coursesAdapter.setSubscribed(getActy().appModel.isUserSubscribed());
-            if (!(getActy().appModel.isUserSubscribed()) &&
-                    getActy().appModel.isAnnualSubscriptionAvailable()){
+            coursesAdapter.setSubscribed(getBaseActivity().appModel.isUserSubscribed());
+            if (!(getBaseActivity().appModel.isUserSubscribed()) &&
+                    getBaseActivity().appModel.isAnnualSubscriptionAvailable()){
                 // The first delivery expands the subscription bar for non-subscribers;
                 // isAppbarExpanded then stays true, so later deliveries collapse it.
                 subscriptionABL.setExpanded(!isAppbarExpanded);
@@ -111,31 +111,31 @@ public class CoursesFragment extends Fragment implements OnSubscriptionListeners
             SecurityFunctions securityFunctions = SecurityFunctions.getInstance();
             // Checks run in order and only the first failing one is shown; the course opens only
             // when all pass.
-            if (securityFunctions.isDeveloperModeEnabled(getActy())) {
+            if (securityFunctions.isDeveloperModeEnabled(getBaseActivity())) {
                 Snackbar.make(coursesBinding.getRoot(), getString(R.string.disable_developer_mode), Snackbar.LENGTH_LONG).show();
             } else if (securityFunctions.isDeviceRooted()) {
                 Snackbar.make(coursesBinding.getRoot(), getString(R.string.can_not_open_in_rooted), Snackbar.LENGTH_LONG).show();
             } else if (securityFunctions.isEmulator()) {
                 Snackbar.make(coursesBinding.getRoot(), getString(R.string.can_not_open_in_emulator), Snackbar.LENGTH_LONG).show();
-            } else if (securityFunctions.isUsbConnected(getActy())) {
+            } else if (securityFunctions.isUsbConnected(getBaseActivity())) {
                 Snackbar.make(coursesBinding.getRoot(), getString(R.string.unplugin_cable), Snackbar.LENGTH_LONG).show();
             } else {
-                getActy().navigationHandler.toCourseVideosActivity(false,
-                        getActy().appModel.isUserSubscribed() || courseModel.isPurchased() || courseModel.isFree(), courseModel);
+                getBaseActivity().navigationHandler.toCourseVideosActivity(false,
+                        getBaseActivity().appModel.isUserSubscribed() || courseModel.isPurchased() || courseModel.isFree(), courseModel);
             }
         }
     }
 
     @Override
     public void onAboutCourseClickListener(CourseModel courseModel) {
-        getActy().navigationHandler.toAboutCourseActivity(courseModel);
+        getBaseActivity().navigationHandler.toAboutCourseActivity(courseModel);
     }
 
     @Override
     public void onBuyCourseClickListener(CourseModel courseModel) {
         // Without SKU details a purchase cannot start, so a warning is shown instead.
         if (courseModel.getSkuDetails() == null) {
-            AlertFunctions.showWaringAlert(getActy(), getString(R.string.something_went_wrong));
+            AlertFunctions.showWarningAlert(getBaseActivity(), getString(R.string.something_went_wrong));
         } else {
             RestoreBottomSheetFragment restoreBottomSheetFragment = new RestoreBottomSheetFragment();
             restoreBottomSheetFragment.show(getChildFragmentManager(), this, courseModel);
@@ -145,11 +145,11 @@ public class CoursesFragment extends Fragment implements OnSubscriptionListeners
     @Override
     public void onSubscribeDone(boolean isDone, String massage) {
         if (isDone){
-            coursesAdapter.setSubscribed(getActy().appModel.isUserSubscribed());
+            coursesAdapter.setSubscribed(getBaseActivity().appModel.isUserSubscribed());
             subscriptionABL.setExpanded(false);
             new Handler().postDelayed(() -> subscriptionABL.setVisibility(View.GONE), 400);
         }else {
-            AlertFunctions.showWaringAlert(getActy(), massage);
+            AlertFunctions.showWarningAlert(getBaseActivity(), massage);
         }
     }
 
@@ -163,7 +163,7 @@ public class CoursesFragment extends Fragment implements OnSubscriptionListeners
                 if (coursesList.get(i).getProductId().contentEquals(entitlementInfo.getProductIdentifier())) {
                     // Access lasts one year from the latest purchase; a course counts as purchased
                     // only while active and that date is still ahead.
-                    Date purchaseDate = getActy().functions.getSubscriptionDateWithAddedYear(entitlementInfo.getLatestPurchaseDate());
+                    Date purchaseDate = getBaseActivity().functions.getSubscriptionDateWithAddedYear(entitlementInfo.getLatestPurchaseDate());
                     coursesList.get(i).setPurchased(entitlementInfo.isActive() && purchaseDate.compareTo(currentDate) > 0);
                     coursesList.get(i).setExpirationDate(purchaseDate);
                     coursesAdapter.notifyItemChanged(i);
@@ -176,10 +176,10 @@ public class CoursesFragment extends Fragment implements OnSubscriptionListeners
     public void onResume() {
         super.onResume();
         // Reloads on every resume so purchases made elsewhere show up.
-        coursesViewModel.getCoursesList(getActy().appModel.isWebUser());
+        coursesViewModel.getCoursesList(getBaseActivity().appModel.isWebUser());
     }
 
-    private BaseActivity getActy() {
+    private BaseActivity getBaseActivity() {
         return (BaseActivity) getActivity();
     }
 }

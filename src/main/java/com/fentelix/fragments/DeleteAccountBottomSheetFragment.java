@@ -59,15 +59,15 @@ public class DeleteAccountBottomSheetFragment extends BaseBottomSheetFragment im
                 // On success the chat session and local login are cleared, then the auth screen
                 // opens and this activity finishes.
                 Crisp.Session.reset();
-                getActy().appModel.logout();
-                getActy().navigationHandler.toAuthActivity(true);
-                getActy().finish();
+                getBaseActivity().appModel.logout();
+                getBaseActivity().navigationHandler.toAuthActivity(true);
+                getBaseActivity().finish();
             } else deleteTV.setOnClickListener(this);
             deleteAccountBinding.loadingProgressView.setVisibility(View.INVISIBLE);
         });
         settingsViewModel.getResponseErrorLiveEvent().observe(getViewLifecycleOwner(), error -> {
             // An empty server message falls back to a generic error.
-            AlertFunctions.showWaringAlert(getActy(), getDialog(), error.isEmpty() ? getString(R.string.something_went_wrong) : error);
+            AlertFunctions.showWarningAlert(getBaseActivity(), getDialog(), error.isEmpty() ? getString(R.string.something_went_wrong) : error);
             deleteTV.setOnClickListener(this);
             deleteAccountBinding.loadingProgressView.setVisibility(View.INVISIBLE);
         });

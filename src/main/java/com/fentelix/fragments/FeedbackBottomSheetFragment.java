@@ -62,7 +62,7 @@ public class FeedbackBottomSheetFragment extends BaseBottomSheetFragment {
             dismiss();
             feedbackBinding.sendTextView.setVisibility(View.VISIBLE);
             feedbackBinding.sendProgressBar.setVisibility(View.INVISIBLE);
-            AlertFunctions.showAlert(getActy(), getString(sent ? R.string.feedback_sent : R.string.something_went_wrong));
+            AlertFunctions.showAlert(getBaseActivity(), getString(sent ? R.string.feedback_sent : R.string.something_went_wrong));
         });
     }
 
@@ -72,7 +72,7 @@ public class FeedbackBottomSheetFragment extends BaseBottomSheetFragment {
         feedbackBinding.sendCardView.setOnClickListener(null);
         feedbackBinding.sendProgressBar.setVisibility(View.VISIBLE);
         feedbackBinding.sendTextView.setVisibility(View.INVISIBLE);
-        viewModel.sendFeedback(new FeedbackModel(getActy().appModel.getUserToken(), getActy().appModel.getUserFullName(),
-                getActy().appModel.getUserEmail(), feedback));
+        viewModel.sendFeedback(new FeedbackModel(getBaseActivity().appModel.getUserToken(), getBaseActivity().appModel.getUserFullName(),
+                getBaseActivity().appModel.getUserEmail(), feedback));
     }
 }

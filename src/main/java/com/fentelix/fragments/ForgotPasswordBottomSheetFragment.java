@@ -65,14 +65,14 @@ public class ForgotPasswordBottomSheetFragment extends BaseBottomSheetFragment i
         passwordViewModel.getForgotPasswordLiveEvent().observe(getViewLifecycleOwner(), sent -> {
             if (sent) {
                 dismiss();
-                AlertFunctions.showAlert(getActy(), getString(R.string.forget_password_sent_success));
+                AlertFunctions.showAlert(getBaseActivity(), getString(R.string.forget_password_sent_success));
             } else
                 setLoading(false);
         });
         // An empty error message falls back to the generic "something went wrong" text, so the
         // alert never shows a blank body.
         passwordViewModel.getResponseErrorLiveEvent().observe(getViewLifecycleOwner(), message ->
-                AlertFunctions.showWaringAlert(getActy(), getDialog(), message.isEmpty() ? getString(R.string.something_went_wrong) : message));
+                AlertFunctions.showWarningAlert(getBaseActivity(), getDialog(), message.isEmpty() ? getString(R.string.something_went_wrong) : message));
     }
 
     @Override

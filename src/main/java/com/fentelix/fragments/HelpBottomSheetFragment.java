@@ -51,9 +51,9 @@ public class HelpBottomSheetFragment extends BaseBottomSheetFragment implements 
         // Help center opens the help URL from appModel, which HomeFragment fills from server data.
         // Before that, the URL may be unset.
         if (view == helpCenterTV) {
-            getActy().functions.openCustomTab(getActy(), getActy().appModel.getHelpUrl());
+            getBaseActivity().functions.openCustomTab(getBaseActivity(), getBaseActivity().appModel.getHelpUrl());
         } else if (view == chatNowTV) {
-            getActy().navigationHandler.toSupportActivity();
+            getBaseActivity().navigationHandler.toSupportActivity();
         }
         // Reached for every listened view, so cancel needs no branch of its own.
         dismiss();

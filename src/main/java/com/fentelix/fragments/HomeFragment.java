@@ -65,7 +65,7 @@ public class HomeFragment extends BaseFragment {
 
     private void subscribeToObservers() {
         homeViewModel.getMessageLiveEvent().observe(getViewLifecycleOwner(), event ->
-                AlertFunctions.showWaringAlert((BaseActivity) getActivity(), getString(R.string.something_went_wrong)));
+                AlertFunctions.showWarningAlert((BaseActivity) getActivity(), getString(R.string.something_went_wrong)));
         homeViewModel.getTodayModelLiveData().observe(getViewLifecycleOwner(), this::setData);
     }
 
@@ -83,12 +83,12 @@ public class HomeFragment extends BaseFragment {
         // appModel is missing.
         homeBinding.progressView.setVisibility(View.INVISIBLE);
         homeBinding.contentLayout.setVisibility(View.VISIBLE);
-        if (getActy().appModel == null || baseModel == null) return;
+        if (getBaseActivity().appModel == null || baseModel == null) return;
         // These appModel values are read by other screens, such as the help URL in
         // HelpBottomSheetFragment.
-        getActy().appModel.setAnnualSubscriptionAvailable(baseModel.isAnnualPackageOnSale());
-        getActy().appModel.setYoutubeKey(baseModel.getYoutubeApiKey());
-        getActy().appModel.setHelpUrl(baseModel.getHelpURL());
+        getBaseActivity().appModel.setAnnualSubscriptionAvailable(baseModel.isAnnualPackageOnSale());
+        getBaseActivity().appModel.setYoutubeKey(baseModel.getYoutubeApiKey());
+        getBaseActivity().appModel.setHelpUrl(baseModel.getHelpURL());
 
         setAdviceView(baseModel.getAdvice(), baseModel.getAdvicePicture());
 
@@ -140,9 +140,9 @@ public class HomeFragment extends BaseFragment {
     private void setVideo(TodayVideo videoModel) {
         homeBinding.videoTitleTextView.setText(videoModel.getVideoItems().get(0).getSnippet().getTitle());
         homeBinding.videoDescriptionTextView.setText(videoModel.getVideoItems().get(0).getSnippet().getDescription());
-        Glide.with(getActy()).load(videoModel.getVideoItems().get(0).getSnippet().getThumbnails().getStandard().getUrl()).into(homeBinding.videoImageView);
+        Glide.with(getBaseActivity()).load(videoModel.getVideoItems().get(0).getSnippet().getThumbnails().getStandard().getUrl()).into(homeBinding.videoImageView);
         homeBinding.todayVideoCardView.setOnClickListener(view ->
-                getActy().navigationHandler.toVideoDetailsActivity(getString(R.string.app_name), videoModel.getVideoItems().get(0).getId(),
+                getBaseActivity().navigationHandler.toVideoDetailsActivity(getString(R.string.app_name), videoModel.getVideoItems().get(0).getId(),
                         videoModel.getVideoItems().get(0).getSnippet().getTitle(), videoModel.getVideoItems().get(0).getSnippet().getPublishedAt(),
                         videoModel.getVideoItems().get(0).getSnippet().getDescription()));
     }
@@ -150,16 +150,16 @@ public class HomeFragment extends BaseFragment {
     private void setArticle(PostModel postModel) {
         homeBinding.articleTitleTextView.setText(Html.fromHtml(postModel.getTitle().getRendered()).toString());
         homeBinding.articleDurationTextView.setText(Html.fromHtml(postModel.getContent().getRendered()).toString());
-        Glide.with(getActy()).load(postModel.getBetterFeaturedImage().getSourceUrl()).into(homeBinding.articleImageView);
+        Glide.with(getBaseActivity()).load(postModel.getBetterFeaturedImage().getSourceUrl()).into(homeBinding.articleImageView);
         homeBinding.todayArticleCardView.setOnClickListener(view ->
-                getActy().navigationHandler.toArticleDetailsActivity(homeBinding.articleImageView, postModel.getBetterFeaturedImage().getSourceUrl(),
+                getBaseActivity().navigationHandler.toArticleDetailsActivity(homeBinding.articleImageView, postModel.getBetterFeaturedImage().getSourceUrl(),
                         postModel.getTitle().getRendered(), postModel.getContent().getRendered(), postModel.getLink()));
     }
 
     private void checkPermission() {
         // Sharing needs storage permission. Request code 100 must match the check in
         // onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(getActy(), WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getBaseActivity(), WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, 100);
         } else
             shareTodayAdvice();
@@ -169,13 +169,13 @@ public class HomeFragment extends BaseFragment {
         Snackbar.make(homeBinding.getRoot(), R.string.sharing_image, Snackbar.LENGTH_SHORT).show();
         // The advice layout is captured as a screenshot, so it must already be laid out with the
         // text and image.
-        getFunctions().shareImage(getActy().functions.getScreenShot(homeBinding.adviceLayoutView), requireContext());
+        getFunctions().shareImage(getBaseActivity().functions.getScreenShot(homeBinding.adviceLayoutView), requireContext());
     }
 
     private void setLiveSocialImage(AppCompatImageView imageView, boolean available, String url) {
         imageView.setAlpha(available ? 1 : 0.5f);
         // Unavailable platforms are dimmed to half opacity and lose their click listener.
-        imageView.setOnClickListener(available ? view -> getActy().functions.openCustomTab(getActy(), url) : null);
+        imageView.setOnClickListener(available ? view -> getBaseActivity().functions.openCustomTab(getBaseActivity(), url) : null);
     }
 
     private void startCountDownTimer(long milliSeconds) {
@@ -187,13 +187,13 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onTick(long l) {
                 // Ticks can arrive after the fragment detaches; onFinish has the same guard.
-                if (getActy() == null) return;
-                homeBinding.liveStreamTimer.setText(getActy().functions.formatMilliSecondsToTime(l));
+                if (getBaseActivity() == null) return;
+                homeBinding.liveStreamTimer.setText(getBaseActivity().functions.formatMilliSecondsToTime(l));
             }
 
             @Override
             public void onFinish() {
-                if (getActy() == null) return;
+                if (getBaseActivity() == null) return;
                 homeBinding.liveStreamTimer.setText(getString(R.string.home_live_now));
             }
         }.start();
@@ -207,7 +207,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void openCustomTab(String url) {
-        getFunctions().openCustomTab(getActy(), url);
+        getFunctions().openCustomTab(getBaseActivity(), url);
     }
 
     @Override

@@ -100,12 +100,12 @@ public class RatingBottomSheetFragment extends BaseBottomSheetFragment implement
         ratingViewModel.getAddedRatings().observe(getViewLifecycleOwner(), added -> {
             setLoading(false);
             if (added) {
-                AlertFunctions.showAlert(getActy(), getString(R.string.rating_added_success));
+                AlertFunctions.showAlert(getBaseActivity(), getString(R.string.rating_added_success));
                 dismiss();
             }
         });
         ratingViewModel.getResponseErrorLiveEvent().observe(getViewLifecycleOwner(), message ->
-                AlertFunctions.showWaringAlert(getActy(), getDialog(), message.isEmpty() ? getString(R.string.something_went_wrong) : message));
+                AlertFunctions.showWarningAlert(getBaseActivity(), getDialog(), message.isEmpty() ? getString(R.string.something_went_wrong) : message));
     }
 
     private void setupStars() {
@@ -138,7 +138,7 @@ public class RatingBottomSheetFragment extends BaseBottomSheetFragment implement
         if (view == submitMB) {
             // A zero rating is rejected before any write.
             if (courseRating == 0) {
-                AlertFunctions.showWaringAlert(getActy(), getDialog(), getString(R.string.rating_stars_warning));
+                AlertFunctions.showWarningAlert(getBaseActivity(), getDialog(), getString(R.string.rating_stars_warning));
             } else {
                 setLoading(true);
                 Map<String, Object> rating = new HashMap<>();
@@ -146,9 +146,9 @@ public class RatingBottomSheetFragment extends BaseBottomSheetFragment implement
                 rating.put("comment", ratingBinding.commentEditText.getText() == null ? "" : ratingBinding.commentEditText.getText().toString().trim());
                 rating.put("courseId", courseId);
                 rating.put("stars", courseRating);
-                rating.put("userId", getActy().appModel.getUserToken());
-                rating.put("userName", getActy().appModel.getUserFullName());
-                rating.put("userPicture", getActy().appModel.getUserProfileUrl());
+                rating.put("userId", getBaseActivity().appModel.getUserToken());
+                rating.put("userName", getBaseActivity().appModel.getUserFullName());
+                rating.put("userPicture", getBaseActivity().appModel.getUserProfileUrl());
                 // The server fills in the timestamp when the write is applied.
                 rating.put("timestamp", FieldValue.serverTimestamp());
                 // A null ratingId is passed through as is. Whether that adds a new rating or

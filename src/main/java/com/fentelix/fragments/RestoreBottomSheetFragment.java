@@ -76,8 +76,8 @@ public class RestoreBottomSheetFragment extends BaseBottomSheetFragment implemen
 
         restoreTV.setOnClickListener( this );
         buyMB.setOnClickListener( this );
-        subscriptionBinding.termsTextView.setOnClickListener( view -> getActy().navigationHandler.toTextActivity( getString( R.string.terms_of_service ), getActy().appModel.getTermsHtml() ) );
-        subscriptionBinding.privacyTextView.setOnClickListener( view -> getActy().navigationHandler.toTextActivity( getString( R.string.privacy_policy ), getActy().appModel.getPrivacyHtml() ) );
+        subscriptionBinding.termsTextView.setOnClickListener( view -> getBaseActivity().navigationHandler.toTextActivity( getString( R.string.terms_of_service ), getBaseActivity().appModel.getTermsHtml() ) );
+        subscriptionBinding.privacyTextView.setOnClickListener( view -> getBaseActivity().navigationHandler.toTextActivity( getString( R.string.privacy_policy ), getBaseActivity().appModel.getPrivacyHtml() ) );
     }
 
     @Override
@@ -125,13 +125,13 @@ public class RestoreBottomSheetFragment extends BaseBottomSheetFragment implemen
 
                     // The expiry is compared with the current time again rather than trusting
                     // isActive() alone, so a date already in the past is stored as not subscribed.
-                    getActy().appModel.setUserSubscribed( expiredDate.compareTo( currentDate ) > 0 );
-                    getActy().appModel.setUserSubscriptionExpiredDate( expiredDate.toString() );
+                    getBaseActivity().appModel.setUserSubscribed( expiredDate.compareTo( currentDate ) > 0 );
+                    getBaseActivity().appModel.setUserSubscriptionExpiredDate( expiredDate.toString() );
                     equalDate = true;
                 }
 
                 if ( equalDate ) {
-                    AlertFunctions.showAlert( getActy(), getActy().getString( R.string.subscription_restore_success ) );
+                    AlertFunctions.showAlert( getBaseActivity(), getBaseActivity().getString( R.string.subscription_restore_success ) );
 
                     // The listener is optional here; a restore still shows the alert and closes
                     // the sheet without one.
@@ -144,7 +144,7 @@ public class RestoreBottomSheetFragment extends BaseBottomSheetFragment implemen
 
                     dismiss();
                 } else {
-                    AlertFunctions.showWaringAlert( getActy(), getDialog(), getString( R.string.subscription_restore_not_subscribe ) );
+                    AlertFunctions.showWarningAlert( getBaseActivity(), getDialog(), getString( R.string.subscription_restore_not_subscribe ) );
                 }
 
                 subscriptionBinding.loadingProgressView.loadingProgressView.setVisibility( View.INVISIBLE );
@@ -165,7 +165,7 @@ public class RestoreBottomSheetFragment extends BaseBottomSheetFragment implemen
                 // With no listener the error appears over this sheet and it stays open; with a
                 // listener the sheet closes and the caller gets the message.
                 if ( onSubscriptionListeners == null ) {
-                    AlertFunctions.showWaringAlert( getActy(), getDialog(), errorResponse );
+                    AlertFunctions.showWarningAlert( getBaseActivity(), getDialog(), errorResponse );
                 } else {
                     dismiss();
                     onSubscriptionListeners.onSubscribeDone( false, errorResponse );
@@ -177,7 +177,7 @@ public class RestoreBottomSheetFragment extends BaseBottomSheetFragment implemen
     private void buyProduct() {
         subscriptionBinding.loadingProgressView.loadingProgressView.setVisibility( View.VISIBLE );
 
-        Purchases.getSharedInstance().purchaseProduct( getActy(), courseModel.getSkuDetails(), new MakePurchaseListener() {
+        Purchases.getSharedInstance().purchaseProduct( getBaseActivity(), courseModel.getSkuDetails(), new MakePurchaseListener() {
             @Override
             public void onCompleted( @NonNull Purchase product, @NonNull PurchaserInfo purchaserInfo ) {
                 // Unlike restore, this path calls the listener without a null check, so the sheet
@@ -186,7 +186,7 @@ public class RestoreBottomSheetFragment extends BaseBottomSheetFragment implemen
                 onSubscriptionListeners.onBuyDone( purchaserInfo.getEntitlements().getActive() );
 
                 // Send Notification Mail
-                CloudFunctions.getInstance().requestMailProductPurchased( getActy().appModel.getUserId(), getActy().appModel.getUserFullName(), getActy().appModel.getUserEmail(), courseModel.getProductId() );
+                CloudFunctions.getInstance().requestMailProductPurchased( getBaseActivity().appModel.getUserId(), getBaseActivity().appModel.getUserFullName(), getBaseActivity().appModel.getUserEmail(), courseModel.getProductId() );
 
                 dismiss();
             }
@@ -196,7 +196,7 @@ public class RestoreBottomSheetFragment extends BaseBottomSheetFragment implemen
                 // The sheet is dismissed on any error, including when the user cancels, and the
                 // store's message is shown over the activity.
                 dismiss();
-                AlertFunctions.showWaringAlert( getActy(), error.getMessage() );
+                AlertFunctions.showWarningAlert( getBaseActivity(), error.getMessage() );
             }
         } );
     }

@@ -90,13 +90,13 @@ public class SettingsRestoreBottomSheetFragment extends BaseBottomSheetFragment 
                     Date currentDate = new Date( System.currentTimeMillis() );
                     Date expiredDate = info.getExpirationDate();
 
-                    getActy().appModel.setUserSubscribed( expiredDate.compareTo( currentDate ) > 0 );
-                    getActy().appModel.setUserSubscriptionExpiredDate( expiredDate.toString() );
+                    getBaseActivity().appModel.setUserSubscribed( expiredDate.compareTo( currentDate ) > 0 );
+                    getBaseActivity().appModel.setUserSubscriptionExpiredDate( expiredDate.toString() );
                     equalDate = true;
                 }
 
                 if ( equalDate ) {
-                    AlertFunctions.showAlert( getActy(), getString( R.string.subscription_restore_success ) );
+                    AlertFunctions.showAlert( getBaseActivity(), getString( R.string.subscription_restore_success ) );
 
                     // The listener is optional; the success alert and dismiss happen either way.
                     if ( onSubscriptionListeners != null ) {
@@ -105,7 +105,7 @@ public class SettingsRestoreBottomSheetFragment extends BaseBottomSheetFragment 
 
                     dismiss();
                 } else {
-                    AlertFunctions.showWaringAlert( getActy(), getDialog(), getString( R.string.subscription_restore_not_subscribe ) );
+                    AlertFunctions.showWarningAlert( getBaseActivity(), getDialog(), getString( R.string.subscription_restore_not_subscribe ) );
                 }
 
                 subscriptionBinding.loadingProgressView.setVisibility( View.INVISIBLE );
@@ -128,7 +128,7 @@ public class SettingsRestoreBottomSheetFragment extends BaseBottomSheetFragment 
                 }
 
                 if ( onSubscriptionListeners == null ) {
-                    AlertFunctions.showWaringAlert( getActy(), getDialog(), errorResponse );
+                    AlertFunctions.showWarningAlert( getBaseActivity(), getDialog(), errorResponse );
                 } else {
                     dismiss();
                     onSubscriptionListeners.onSubscribeDone( false, errorResponse );

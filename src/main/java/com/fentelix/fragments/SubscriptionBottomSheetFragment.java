@@ -62,8 +62,8 @@ public class SubscriptionBottomSheetFragment extends BaseBottomSheetFragment imp
     private void setup() {
         restoreTV.setOnClickListener( this );
         subscribeMB.setOnClickListener( this );
-        subscriptionBinding.termsTextView.setOnClickListener( view -> getActy().navigationHandler.toTextActivity( getString( R.string.terms_of_service ), getActy().appModel.getTermsHtml() ) );
-        subscriptionBinding.privacyTextView.setOnClickListener( view -> getActy().navigationHandler.toTextActivity( getString( R.string.privacy_policy ), getActy().appModel.getPrivacyHtml() ) );
+        subscriptionBinding.termsTextView.setOnClickListener( view -> getBaseActivity().navigationHandler.toTextActivity( getString( R.string.terms_of_service ), getBaseActivity().appModel.getTermsHtml() ) );
+        subscriptionBinding.privacyTextView.setOnClickListener( view -> getBaseActivity().navigationHandler.toTextActivity( getString( R.string.privacy_policy ), getBaseActivity().appModel.getPrivacyHtml() ) );
 
         // Offerings are fetched as soon as the view is set up, and until they arrive the buttons
         // do nothing because onClick needs subscriptionSkuDetails.
@@ -109,7 +109,7 @@ public class SubscriptionBottomSheetFragment extends BaseBottomSheetFragment imp
                 // If loading fails, the sheet stays open when there is no listener, or passes the
                 // failure to the caller without dismissing.
                 if ( onSubscriptionListeners == null ) {
-                    AlertFunctions.showWaringAlert( getActy(), getDialog(), error.getMessage() );
+                    AlertFunctions.showWarningAlert( getBaseActivity(), getDialog(), error.getMessage() );
                 } else {
                     onSubscriptionListeners.onSubscribeDone( false, error.getMessage() );
                 }
@@ -143,13 +143,13 @@ public class SubscriptionBottomSheetFragment extends BaseBottomSheetFragment imp
                     Date currentDate = new Date( System.currentTimeMillis() );
                     Date expiredDate = info.getExpirationDate();
 
-                    getActy().appModel.setUserSubscribed( expiredDate.compareTo( currentDate ) > 0 );
-                    getActy().appModel.setUserSubscriptionExpiredDate( expiredDate.toString() );
+                    getBaseActivity().appModel.setUserSubscribed( expiredDate.compareTo( currentDate ) > 0 );
+                    getBaseActivity().appModel.setUserSubscriptionExpiredDate( expiredDate.toString() );
                     equalDate = true;
                 }
 
                 if ( equalDate ) {
-                    AlertFunctions.showAlert( getActy(), getString( R.string.subscription_restore_success ) );
+                    AlertFunctions.showAlert( getBaseActivity(), getString( R.string.subscription_restore_success ) );
 
                     if ( onSubscriptionListeners != null ) {
                         onSubscriptionListeners.onSubscribeDone( true, "done" );
@@ -157,7 +157,7 @@ public class SubscriptionBottomSheetFragment extends BaseBottomSheetFragment imp
 
                     dismiss();
                 } else {
-                    AlertFunctions.showWaringAlert( getActy(), getDialog(), getString( R.string.subscription_restore_not_subscribe ) );
+                    AlertFunctions.showWarningAlert( getBaseActivity(), getDialog(), getString( R.string.subscription_restore_not_subscribe ) );
                 }
 
                 subscriptionBinding.loadingProgressView.setVisibility( View.INVISIBLE );
@@ -176,7 +176,7 @@ public class SubscriptionBottomSheetFragment extends BaseBottomSheetFragment imp
                 }
 
                 if ( onSubscriptionListeners == null ) {
-                    AlertFunctions.showWaringAlert( getActy(), getDialog(), errorResponse );
+                    AlertFunctions.showWarningAlert( getBaseActivity(), getDialog(), errorResponse );
                 } else {
                     dismiss();
                     onSubscriptionListeners.onSubscribeDone( false, errorResponse );
@@ -188,7 +188,7 @@ public class SubscriptionBottomSheetFragment extends BaseBottomSheetFragment imp
     private void subscribeToProduct() {
         subscriptionBinding.loadingProgressView.setVisibility( View.VISIBLE );
 
-        Purchases.getSharedInstance().purchaseProduct( getActy(), subscriptionSkuDetails, new MakePurchaseListener() {
+        Purchases.getSharedInstance().purchaseProduct( getBaseActivity(), subscriptionSkuDetails, new MakePurchaseListener() {
             @Override
             public void onCompleted( @NonNull Purchase mPurchase, @NonNull PurchaserInfo mPurchaserInfo ) {
                 // A purchase that completes without an active "autoRenewal" entitlement is
@@ -200,8 +200,8 @@ public class SubscriptionBottomSheetFragment extends BaseBottomSheetFragment imp
 
                     // The stored flag depends on the expiry still being in the future, not only on
                     // the entitlement being active.
-                    getActy().appModel.setUserSubscribed( expiredDate.compareTo( currentDate ) > 0 );
-                    getActy().appModel.setUserSubscriptionExpiredDate( expiredDate.toString() );
+                    getBaseActivity().appModel.setUserSubscribed( expiredDate.compareTo( currentDate ) > 0 );
+                    getBaseActivity().appModel.setUserSubscriptionExpiredDate( expiredDate.toString() );
 
                     if ( onSubscriptionListeners != null )
                         onSubscriptionListeners.onSubscribeDone( true, "done" );
@@ -209,7 +209,7 @@ public class SubscriptionBottomSheetFragment extends BaseBottomSheetFragment imp
                     dismiss();
 
                 } else {
-                    AlertFunctions.showWaringAlert( getActy(), getDialog(), getString( R.string.subscription_restore_not_subscribe ) );
+                    AlertFunctions.showWarningAlert( getBaseActivity(), getDialog(), getString( R.string.subscription_restore_not_subscribe ) );
                 }
 
                 subscriptionBinding.loadingProgressView.setVisibility( View.INVISIBLE );
@@ -222,7 +222,7 @@ public class SubscriptionBottomSheetFragment extends BaseBottomSheetFragment imp
                 // With no listener the error is shown over the sheet, which stays open so the user
                 // can try again; with a listener the caller gets the message and the sheet closes.
                 if ( onSubscriptionListeners == null ) {
-                    AlertFunctions.showWaringAlert( getActy(), getDialog(), mError.getMessage() );
+                    AlertFunctions.showWarningAlert( getBaseActivity(), getDialog(), mError.getMessage() );
                 } else {
                     onSubscriptionListeners.onSubscribeDone( false, mError.getMessage() );
                     dismiss();

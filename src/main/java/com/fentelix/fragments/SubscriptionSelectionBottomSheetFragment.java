@@ -85,7 +85,7 @@ public class SubscriptionSelectionBottomSheetFragment extends BaseBottomSheetFra
             // Assumes the hosting activity implements OnSubscriptionListeners; any other host
             // fails with a ClassCastException here. Shown beside this sheet, not inside it, since
             // the activity removes this sheet before the annual sheet dismisses itself.
-            new SubscriptionBottomSheetFragment().show(getParentFragmentManager(), (OnSubscriptionListeners) getActy());
+            new SubscriptionBottomSheetFragment().show(getParentFragmentManager(), (OnSubscriptionListeners) getBaseActivity());
         } else if (v == cancelTV) {
             dismiss();
         }
@@ -110,7 +110,7 @@ public class SubscriptionSelectionBottomSheetFragment extends BaseBottomSheetFra
 
                 // When no lifetime package matches, nothing happens and the user gets no feedback.
                 if (skuDetails != null) {
-                    Purchases.getSharedInstance().purchaseProduct(getActy(), skuDetails, new MakePurchaseListener() {
+                    Purchases.getSharedInstance().purchaseProduct(getBaseActivity(), skuDetails, new MakePurchaseListener() {
                         @Override
                         public void onCompleted(@NonNull Purchase purchase, @NonNull PurchaserInfo purchaserInfo) {
                             if (onSubscriptionListeners != null) {
@@ -124,7 +124,7 @@ public class SubscriptionSelectionBottomSheetFragment extends BaseBottomSheetFra
                             // Without a listener the error is shown on this sheet's dialog; with
                             // one, the listener reports it and the sheet closes.
                             if (onSubscriptionListeners == null) {
-                                AlertFunctions.showWaringAlert(getActy(), getDialog(), error.getMessage());
+                                AlertFunctions.showWarningAlert(getBaseActivity(), getDialog(), error.getMessage());
                             } else {
                                 onSubscriptionListeners.onSubscribeDone(false, error.getMessage());
                                 dismiss();
@@ -137,7 +137,7 @@ public class SubscriptionSelectionBottomSheetFragment extends BaseBottomSheetFra
             @Override
             public void onError(@NonNull PurchasesError error) {
                 final String message = error.getMessage();
-                AlertFunctions.showWaringAlert(getActy(), getDialog(), message);
+                AlertFunctions.showWarningAlert(getBaseActivity(), getDialog(), message);
             }
         });
     }

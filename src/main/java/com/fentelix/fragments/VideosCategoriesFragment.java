@@ -67,10 +67,10 @@ public class VideosCategoriesFragment extends Fragment implements OnVideoCategor
   @Override
   public void onCategoryClick(VideoItem videoItem) {
     // The category's title and id are passed on, and the host activity must be a BaseActivity.
-    getActy().navigationHandler.toVideosActivity(videoItem.getSnippet().getTitle(), videoItem.getId());
+    getBaseActivity().navigationHandler.toVideosActivity(videoItem.getSnippet().getTitle(), videoItem.getId());
   }
 
-  private BaseActivity getActy() {
+  private BaseActivity getBaseActivity() {
     return (BaseActivity) getActivity();
   }
 }

@@ -34,7 +34,7 @@ public class AlertFunctions {
                 .show();
     }
 
-    public static void showWaringAlert(BaseActivity activity, String message) {
+    public static void showWarningAlert(BaseActivity activity, String message) {
         Alerter.create(activity)
                 .setText(message)
                 .setBackgroundColorRes(R.color.red)
@@ -48,7 +48,7 @@ public class AlertFunctions {
      * The activity is used only to resolve the icon colour, while the banner itself is shown on
      * the dialog.
      */
-    public static void showWaringAlert(BaseActivity activity, Dialog dialog, String message) {
+    public static void showWarningAlert(BaseActivity activity, Dialog dialog, String message) {
         Alerter.create(dialog)
                 .setText(message)
                 .setBackgroundColorRes(R.color.red)

@@ -65,14 +65,12 @@ public class CloudFunctions {
         return null;
     }
 
-    public Task<HttpsCallableResult> createAccountFroWebUser(String email, String password) {
+    public Task<HttpsCallableResult> createAccountForWebUser(String email, String password) {
         final Map<String, Object> data = new HashMap<>();
         data.put("platform", "android");
         data.put("password", password);
         data.put("email", email);
 
-        // The Java method name and the callable name differ in spelling; only the string decides
-        // which function runs.
         return firebaseFunctions.getHttpsCallable("createAccountForWebUser").call(data);
     }
 

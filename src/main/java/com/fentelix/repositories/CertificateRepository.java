@@ -13,15 +13,15 @@ public class CertificateRepository extends BaseRepository {
     private final MutableLiveData<byte[]> certificateTemplateMutableLiveData = new MutableLiveData<>();
     private final MutableLiveData<byte[]> userCertificateMutableLiveData = new MutableLiveData<>();
 
-    public LiveData<Boolean> getRequestCertificateLiveDate() {
+    public LiveData<Boolean> getRequestCertificateLiveData() {
         return requestCertificateMutableLiveData;
     }
 
-    public LiveData<byte[]> getCertificateTemplateLiveDate() {
+    public LiveData<byte[]> getCertificateTemplateLiveData() {
         return certificateTemplateMutableLiveData;
     }
 
-    public LiveData<byte[]> getUserCertificateLiveDate() {
+    public LiveData<byte[]> getUserCertificateLiveData() {
         return userCertificateMutableLiveData;
     }
 

@@ -16,19 +16,19 @@ public class CertificateViewModel extends ViewModel {
         this.certificateRepository = new CertificateRepository();
     }
 
-    public LiveData<Boolean> getRequestCertificateLiveDate() {
-        return certificateRepository.getRequestCertificateLiveDate();
+    public LiveData<Boolean> getRequestCertificateLiveData() {
+        return certificateRepository.getRequestCertificateLiveData();
     }
 
     /**
      * Template bytes and user certificate bytes use separate streams, so both can be held at once.
      */
-    public LiveData<byte[]> getCertificateTemplateLiveDate() {
-        return certificateRepository.getCertificateTemplateLiveDate();
+    public LiveData<byte[]> getCertificateTemplateLiveData() {
+        return certificateRepository.getCertificateTemplateLiveData();
     }
 
-    public LiveData<byte[]> getUserCertificateLiveDate() {
-        return certificateRepository.getUserCertificateLiveDate();
+    public LiveData<byte[]> getUserCertificateLiveData() {
+        return certificateRepository.getUserCertificateLiveData();
     }
 
     /**
