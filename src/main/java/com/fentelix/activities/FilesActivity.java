@@ -66,7 +66,7 @@ public class FilesActivity extends BaseActivity implements OnActivityDetailsClic
         else
             filesViewModel.requestActivityFiles(categoryId);
 
-        filesViewModel.getActivitiesLiveData().observe(this, fileModels -> {
+        filesViewModel.getFilesLiveData().observe(this, fileModels -> {
             detailsBinding.progressView.setVisibility(View.GONE);
             filesAdapter.setActivityFileModels(fileModels);
         });

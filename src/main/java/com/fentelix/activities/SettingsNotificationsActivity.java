@@ -96,7 +96,7 @@ public class SettingsNotificationsActivity extends BaseActivity {
                 excluded.add(entry.getKey());
         setLoading(true);
         // The parameters are (user, token key = this install's ANDROID_ID, FCM token, excluded
-        // types), whatever the view model calls them; the list is never null.
+        // types); the list is never null.
         settingsNotificationsViewModel.updateSettingsNotifications(userModel,
                 Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID),
                 appModel.getUserMobileId(), excluded);

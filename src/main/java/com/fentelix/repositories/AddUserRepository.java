@@ -58,7 +58,7 @@ public class AddUserRepository extends BaseRepository {
                     userInfoMap.put("picture", downloadUri.toString());
                     // The Auth profile is updated only once the Firestore update succeeded.
                     userReference.update(userInfoMap).addOnCompleteListener(task -> {
-                        if (task.isSuccessful()) uploadUserInfo(name, downloadUri);
+                        if (task.isSuccessful()) updateAuthProfile(name, downloadUri);
                         else uploadedData.setValue(false);
                     });
                 }).addOnFailureListener(e -> uploadedData.setValue(false)))
@@ -70,18 +70,18 @@ public class AddUserRepository extends BaseRepository {
         // update() needs the user document to exist already; the Auth profile step runs only once
         // it succeeded.
         userReference.update(userInfoMap).addOnCompleteListener(task -> {
-            if (task.isSuccessful()) uploadUserInfo(name, null);
+            if (task.isSuccessful()) updateAuthProfile(name, null);
             else uploadedData.setValue(false);
         });
     }
 
     /**
-     * A null imagePath sets the Auth photo URI to null.
+     * A null photoUri sets the Auth photo URI to null.
      */
-    private void uploadUserInfo(String name, @Nullable Uri imagePath) {
+    private void updateAuthProfile(String name, @Nullable Uri photoUri) {
         UserProfileChangeRequest profileUpdates = new UserProfileChangeRequest.Builder()
                 .setDisplayName(name)
-                .setPhotoUri(imagePath)
+                .setPhotoUri(photoUri)
                 .build();
 
         firebaseAuth.getCurrentUser().updateProfile(profileUpdates)
@@ -91,7 +91,7 @@ public class AddUserRepository extends BaseRepository {
                     } else {
                         uploadedData.setValue(false);
                         messageLiveEvent.setValue("something_went_wrong");
-                        Log.e(TAG, "uploadUserInfo: Error with " + task.getException().getMessage());
+                        Log.e(TAG, "updateAuthProfile: Error with " + task.getException().getMessage());
                     }
                 });
     }

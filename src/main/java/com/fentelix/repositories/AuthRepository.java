@@ -239,8 +239,8 @@ public class AuthRepository extends BaseRepository {
      * Unknown codes fall back to "something_went_wrong"; "week_password" is a message key and must
      * stay as it is.
      */
-    private void setErrorMessage(String errorMessage) {
-        switch (errorMessage) {
+    private void setErrorMessage(String errorCode) {
+        switch (errorCode) {
             case "ERROR_WEAK_PASSWORD":
                 messageLiveEvent.setValue("week_password");
                 break;

@@ -29,8 +29,8 @@ public class CertificateRepository extends BaseRepository {
      * Publishes true or false on every completion. On failure it also posts the exception message,
      * so observers may get both.
      */
-    public void requestCertificate(String courseCode, String userName, String userId, String userEmail) {
-        cloudFunctions.requestCourseCertificate(courseCode, userName, userId, userEmail).addOnCompleteListener(task -> {
+    public void requestCertificate(String userId, String userEmail, String userName, String courseId) {
+        cloudFunctions.requestCourseCertificate(userId, userEmail, userName, courseId).addOnCompleteListener(task -> {
             requestCertificateMutableLiveData.setValue(task.isSuccessful());
             if (!task.isSuccessful()) messageLiveEvent.setValue(task.getException().getLocalizedMessage());
         });
@@ -48,13 +48,13 @@ public class CertificateRepository extends BaseRepository {
     }
 
     /**
-     * Reads "usersCertificates/<userId>/<fileName>.PDF". A failure leaves the LiveData unchanged
+     * Reads "usersCertificates/<courseId>/<userId>.PDF". A failure leaves the LiveData unchanged
      * and posts no message.
      */
-    public void requestUserCertificate(String fileName, String userId) {
+    public void requestUserCertificate(String userId, String courseId) {
         firebaseStorage.getReference("usersCertificates/")
-                .child(userId)
-                .child(fileName + ".PDF")
+                .child(courseId)
+                .child(userId + ".PDF")
                 .getBytes(1024 * 1024 * 1000)
                 .addOnCompleteListener(task -> {
                     if (task.isSuccessful()) userCertificateMutableLiveData.setValue(task.getResult());

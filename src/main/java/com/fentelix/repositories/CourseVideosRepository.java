@@ -29,12 +29,12 @@ public class CourseVideosRepository extends BaseRepository {
     }
 
     /**
-     * The course name is the document id under "courses/". Episodes come back in ascending
+     * The course id is the document id under "courses/". Episodes come back in ascending
      * "order".
      */
-    public void getCourseVideos(String courseName) {
+    public void getCourseVideos(String courseId) {
         firebaseFirestore.collection("courses/")
-                .document(courseName).collection("episodes/")
+                .document(courseId).collection("episodes/")
                 .orderBy("order")
                 .get().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {

@@ -27,8 +27,8 @@ public class FilesRepository extends BaseRepository {
         return fileMutableLiveData;
     }
 
-    public void getActivityFiles(String activityLabel) {
-        firebaseFirestore.collection("activities").whereEqualTo("categoryId", activityLabel).get().addOnCompleteListener(task -> {
+    public void getActivityFiles(String categoryId) {
+        firebaseFirestore.collection("activities").whereEqualTo("categoryId", categoryId).get().addOnCompleteListener(task -> {
             if (task.isSuccessful() && task.getResult() != null) {
                 List<FileModel> files = new ArrayList<>();
                 for (DocumentSnapshot documentSnapshot : task.getResult()) {
@@ -40,10 +40,10 @@ public class FilesRepository extends BaseRepository {
         });
     }
 
-    public void getCourseActivityFiles(String courseName) {
+    public void getCourseActivityFiles(String courseId) {
         // Only the direct items of the folder are listed; subfolders are ignored. Each model
         // carries just the file name as its title.
-        firebaseStorage.getReference("coursesDownloadFiles/").child(courseName).listAll().addOnCompleteListener(task -> {
+        firebaseStorage.getReference("coursesDownloadFiles/").child(courseId).listAll().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 List<FileModel> files = new ArrayList<>();
                 for (StorageReference storageReference : task.getResult().getItems()) {
@@ -58,12 +58,12 @@ public class FilesRepository extends BaseRepository {
     }
 
     /**
-     * The path is "<root>/<type>/<fileName>", with no extension added, unlike the certificate
+     * The path is "<root>/<categoryId>/<fileName>", with no extension added, unlike the certificate
      * paths.
      */
-    public void getCourseActivityFiles(boolean isCourse, String type, String fileName) {
-        firebaseStorage.getReference(isCourse ? "coursesDownloadFiles/" : "activities/")
-                .child(type)
+    public void getFile(boolean isCourseFile, String categoryId, String fileName) {
+        firebaseStorage.getReference(isCourseFile ? "coursesDownloadFiles/" : "activities/")
+                .child(categoryId)
                 .child(fileName)
                 .getBytes(1024 * 1024 * 1000)
                 .addOnCompleteListener(task -> {

@@ -19,15 +19,15 @@ public class SettingsNotificationsRepository extends BaseRepository {
     /**
      *
      * @param user the user whose settings are updated
-     * @param notifyLang language
-     * @param notifyStatus set if notifications update
-     * @param tokens tokens
+     * @param tokenKey key of the current token
+     * @param token current token
+     * @param excludedNotifications notification types to exclude
      */
-    public void updateSettingsNotifications(UserModel user, String notifyLang, String notifyStatus, List<String> tokens) {
+    public void updateSettingsNotifications(UserModel user, String tokenKey, String token, List<String> excludedNotifications) {
 
 
-        // Both the user's stored tokens and the passed tokens are sent.
-        cloudFunctions.updateNotificationSettings(user.getUserId(), notifyLang, notifyStatus, user.getTokens(), tokens).addOnCompleteListener(task -> {
+        // The user's stored tokens and the list of excluded notification types are sent.
+        cloudFunctions.updateNotificationSettings(user.getUserId(), tokenKey, token, user.getTokens(), excludedNotifications).addOnCompleteListener(task -> {
             // The Boolean is posted on success and on failure; on failure the error message is
             // posted as well.
             updatedNotifications.setValue(task.isSuccessful());

@@ -26,8 +26,8 @@ public class AddUserViewModel extends ViewModel {
     /**
      * Arguments go to the repository unchanged; any checks on them happen there.
      */
-    public void uploadUserInfo(Uri photoSrc, String fullName, String fiscalCode) {
-        addUserRepository.uploadUserInfo(photoSrc, fullName, fiscalCode);
+    public void uploadUserInfo(Uri image, String imageExtension, String name) {
+        addUserRepository.uploadUserInfo(image, imageExtension, name);
     }
 
 }

@@ -42,10 +42,10 @@ public class AuthViewModel extends ViewModel {
     }
 
     /**
-     * isGoogleLogin is passed through unchanged; the repository decides how it alters the save.
+     * isSocial is passed through unchanged; the repository decides how it alters the save.
      */
-    public void saveUser(String fullName, HashMap<String, Object> userPhoto, boolean isGoogleLogin) {
-        authRepository.saveUser(fullName, userPhoto, isGoogleLogin);
+    public void saveUser(String userId, HashMap<String, Object> userInfo, boolean isSocial) {
+        authRepository.saveUser(userId, userInfo, isSocial);
     }
 
 }

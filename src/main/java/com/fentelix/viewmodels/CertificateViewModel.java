@@ -31,18 +31,15 @@ public class CertificateViewModel extends ViewModel {
         return certificateRepository.getUserCertificateLiveData();
     }
 
-    /**
-     * The token is passed through as given; this ViewModel stores no credentials.
-     */
-    public void requestCertificate(String courseId, String token, String name, String lastName) {
-        certificateRepository.requestCertificate(courseId, token, name, lastName);
+    public void requestCertificate(String userId, String userEmail, String userName, String courseId) {
+        certificateRepository.requestCertificate(userId, userEmail, userName, courseId);
     }
 
     public void requestCertificateTemplate(String courseId) {
         certificateRepository.requestCertificateTemplate(courseId);
     }
 
-    public void requestUserCertificate(String courseId, String token) {
-        certificateRepository.requestUserCertificate(courseId, token);
+    public void requestUserCertificate(String userId, String courseId) {
+        certificateRepository.requestUserCertificate(userId, courseId);
     }
 }

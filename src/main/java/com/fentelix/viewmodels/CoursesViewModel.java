@@ -24,10 +24,10 @@ public class CoursesViewModel extends ViewModel {
     }
 
     /**
-     * onlyOld is passed straight through; both filters share the same LiveData.
+     * isWebUser is passed straight through; both filters share the same LiveData.
      */
-    public void getCoursesList(boolean onlyOld) {
-        coursesRepository.getCourses(onlyOld);
+    public void getCoursesList(boolean isWebUser) {
+        coursesRepository.getCourses(isWebUser);
     }
 
 }

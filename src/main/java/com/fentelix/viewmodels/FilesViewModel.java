@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Both file lists and single-file downloads come from one repository; list calls share
- * getActivitiesLiveData.
+ * getFilesLiveData.
  */
 public class FilesViewModel extends ViewModel {
 
@@ -20,7 +20,7 @@ public class FilesViewModel extends ViewModel {
         this.filesRepository = new FilesRepository();
     }
 
-    public LiveData<List<FileModel>> getActivitiesLiveData() {
+    public LiveData<List<FileModel>> getFilesLiveData() {
         return filesRepository.getFilesLiveData();
     }
 
@@ -28,8 +28,8 @@ public class FilesViewModel extends ViewModel {
         return filesRepository.getFileLiveData();
     }
 
-    public void requestActivityFiles(String templateId) {
-        filesRepository.getActivityFiles(templateId);
+    public void requestActivityFiles(String categoryId) {
+        filesRepository.getActivityFiles(categoryId);
     }
 
     public void requestCourseActivityFiles(String courseId) {
@@ -37,9 +37,9 @@ public class FilesViewModel extends ViewModel {
     }
 
     /**
-     * Fetches bytes into getFileLiveData; isEpisode selects which kind of id fileId refers to.
+     * Fetches bytes into getFileLiveData; isCourseFile selects which kind of id categoryId refers to.
      */
-    public void requestFile(boolean isEpisode, String fileId, String courseId) {
-        filesRepository.getCourseActivityFiles(isEpisode, fileId, courseId);
+    public void requestFile(boolean isCourseFile, String categoryId, String fileId) {
+        filesRepository.getFile(isCourseFile, categoryId, fileId);
     }
 }

@@ -29,10 +29,10 @@ public class PasswordViewModel extends ViewModel {
     }
 
     /**
-     * All three values go to the repository unchecked here; matching the repeat is left to it.
+     * All three values go to the repository unchecked here.
      */
-    public void changePassword(String currentPassword, String newPassword, String repeatPassword) {
-        passwordRepository.changePassword(currentPassword, newPassword, repeatPassword);
+    public void changePassword(String email, String oldPassword, String newPassword) {
+        passwordRepository.changePassword(email, oldPassword, newPassword);
     }
 
     public void forgotPassword(String email) {

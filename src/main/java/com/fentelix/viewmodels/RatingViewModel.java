@@ -30,8 +30,8 @@ public class RatingViewModel extends ViewModel {
     /**
      * rating is sent as-is; its keys are defined by the repository side.
      */
-    public void addRating(String courseId, Map<String, Object> rating) {
-        ratingRepository.addRating(courseId, rating);
+    public void addRating(String ratingId, Map<String, Object> rating) {
+        ratingRepository.addRating(ratingId, rating);
     }
 
 }

@@ -30,7 +30,7 @@ public class SettingsNotificationsViewModel extends ViewModel {
     /**
      * All values are forwarded unchanged for the repository to combine.
      */
-    public void updateSettingsNotifications(UserModel userModel, String fullName, String deviceId, List<String> userNotifications) {
-        settingsNotificationsRepository.updateSettingsNotifications(userModel, fullName, deviceId, userNotifications);
+    public void updateSettingsNotifications(UserModel userModel, String tokenKey, String token, List<String> excludedNotifications) {
+        settingsNotificationsRepository.updateSettingsNotifications(userModel, tokenKey, token, excludedNotifications);
     }
 }
