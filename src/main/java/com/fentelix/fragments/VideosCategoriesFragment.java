@@ -49,7 +49,7 @@ public class VideosCategoriesFragment extends Fragment implements OnVideoCategor
     categoriesViewModel = new ViewModelProvider(this).get(VideosCategoriesViewModel.class);
     // Observing with the view lifecycle owner stops updates once the view is destroyed, which
     // avoids touching a stale binding.
-    categoriesViewModel.getVideosLiveData().observe(getViewLifecycleOwner(), videoItemList -> {
+    categoriesViewModel.getVideosCategoriesLiveData().observe(getViewLifecycleOwner(), videoItemList -> {
       videosCategoriesAdapter.setVideoItemList(videoItemList);
       // The list stays hidden behind the progress view until the first emission arrives, even if
       // that emission is an empty list.

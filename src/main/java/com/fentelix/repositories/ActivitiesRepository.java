@@ -40,23 +40,22 @@ public class ActivitiesRepository extends BaseRepository{
                                 (Map<String, Object>) task.getResult().get("counters");
 
                         // Throws NullPointerException if the document has no "categories" map.
-                        for (Map.Entry<String, Object> categoryMap : categoriesMap.entrySet()) {
+                        for (Map.Entry<String, Object> categoryEntry : categoriesMap.entrySet()) {
                             ActivityModel activityModel = new ActivityModel();
 
                             // A category with no counter, or a document with no counters map, gets
                             // a count of 0; the cast assumes counters are stored as integers,
                             // which Firestore returns as Long.
                             activityModel.setCount(
-                                    (countersMap != null && countersMap.get(categoryMap.getKey()
-                                            .toString()) != null) ?
-                                            (long) countersMap.get(categoryMap.getKey().toString()) : 0);
-                            activityModel.setId(categoryMap.getKey().toString());
+                                    (countersMap != null && countersMap.get(categoryEntry.getKey()) != null) ?
+                                            (long) countersMap.get(categoryEntry.getKey()) : 0);
+                            activityModel.setId(categoryEntry.getKey());
                             activityModel.setTitle(
-                                    categoryMap.getValue().toString());
+                                    categoryEntry.getValue().toString());
                             // Stores the storage reference string for "<categoryId>.png", not a
                             // download URL.
                             activityModel.setIconUrl(firebaseStorage.getReference("activitiesIcons/")
-                                    .child(categoryMap.getKey().toString() + ".png").toString());
+                                    .child(categoryEntry.getKey() + ".png").toString());
 
                             activityModelList.add(activityModel);
                         }

@@ -26,8 +26,7 @@ public class HomeRepository extends BaseRepository {
                     // The success path relies on value being non-null whenever error is null. A
                     // missing document yields a null model.
                     if (error == null) {
-                        BaseModel baseModel = value.toObject(BaseModel.class);
-                        todayModelMutableLiveData.setValue(baseModel);
+                        todayModelMutableLiveData.setValue(value.toObject(BaseModel.class));
                     } else {
                         messageLiveEvent.setValue("something_went_wrong");
                     }

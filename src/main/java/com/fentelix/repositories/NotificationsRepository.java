@@ -1,5 +1,6 @@
 package com.fentelix.repositories;
 
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
@@ -28,14 +29,13 @@ public class NotificationsRepository extends BaseRepository {
         // Only notifications from the last seven days
         firebaseFirestore.collection("notifications/")
                 .orderBy("timestamp", Query.Direction.DESCENDING)
-                .whereGreaterThan("timestamp", new Timestamp(new Date((new Date().getTime() - (604800 * 1000)))))
+                .whereGreaterThan("timestamp", new Timestamp(new Date((new Date().getTime() - DateUtils.WEEK_IN_MILLIS))))
                 .get()
                 .addOnCompleteListener(task -> {
                     if (task.isSuccessful()) {
                         List<NotificationModel> notificationModels = new ArrayList<>();
                         for (DocumentSnapshot documentSnapshot : task.getResult()) {
-                            NotificationModel model = documentSnapshot.toObject(NotificationModel.class);
-                            notificationModels.add(model);
+                            notificationModels.add(documentSnapshot.toObject(NotificationModel.class));
                         }
                         notificationModelsMutableLiveData.setValue(notificationModels);
                         // Logs the whole list on every successful load.

@@ -46,8 +46,8 @@ public class PostsRepository {
                     }.getType();
                     List<PostModel> postModels = gson.fromJson(response.toString(), listType);
 
-                    // A page with fewer than 50 posts is the last one
-                    if (postModels.size() < 50)
+                    // A page with fewer posts than the page size is the last one
+                    if (postModels.size() < Constants.BASIC_PAGINATION_COUNT)
                         isLastPage = true;
 
                     if (postsMutableLiveData.getValue() == null)

@@ -66,8 +66,8 @@ public class SearchPostsRepository {
                                 Type listType = new TypeToken<List<SearchPostModel>>() {
                                 }.getType();
                                 final List<SearchPostModel> posts = gson.fromJson(response.toString(), listType);
-                                // a page holds 50 posts, a shorter one is the last
-                                isLastPage = posts.size() < 50 ;
+                                // a full page holds BASIC_PAGINATION_COUNT posts, a shorter one is the last
+                                isLastPage = posts.size() < Constants.BASIC_PAGINATION_COUNT;
                                 if (postsMutableLiveData.getValue() == null)
                                     postsMutableLiveData.setValue(posts);
                                 else {
@@ -75,12 +75,12 @@ public class SearchPostsRepository {
                                     // so this compares against the query of the last delivered
                                     // page.
                                     if (currentSearchQuery.equals(query)) {
-                                        List<SearchPostModel> filtered = postsMutableLiveData.getValue();
+                                        List<SearchPostModel> shownPosts = postsMutableLiveData.getValue();
                                         // The list held by the LiveData is changed in place before
                                         // being set again, so observers get the same list
                                         // instance.
-                                        filtered.addAll(posts);
-                                        postsMutableLiveData.setValue(filtered);
+                                        shownPosts.addAll(posts);
+                                        postsMutableLiveData.setValue(shownPosts);
                                     } else {
                                         postsMutableLiveData.setValue(posts);
 

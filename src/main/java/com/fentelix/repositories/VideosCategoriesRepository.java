@@ -19,11 +19,11 @@ import org.json.JSONObject;
 
 public class VideosCategoriesRepository {
 
-    private final MutableLiveData<List<VideoItem>> listMutableLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List<VideoItem>> videosCategoriesMutableLiveData = new MutableLiveData<>();
 
 
-    public LiveData<List<VideoItem>> getVideosLiveData() {
-        return listMutableLiveData;
+    public LiveData<List<VideoItem>> getVideosCategoriesLiveData() {
+        return videosCategoriesMutableLiveData;
     }
 
 
@@ -32,7 +32,7 @@ public class VideosCategoriesRepository {
         // One request for at most 50 playlists; further pages are not fetched.
         AndroidNetworking.get(String.format(Locale.ENGLISH,
                 Constants.GET_VIDEOS_CATEGORIES,
-                AppModel.getInstance().getYoutubeKey(), 50))
+                AppModel.getInstance().getYoutubeKey(), Constants.VIDEOS_CATEGORIES_PAGINATION_COUNT))
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
@@ -41,7 +41,7 @@ public class VideosCategoriesRepository {
                         Gson gson = new Gson();
                         final VideosModel model = gson.fromJson(response.toString(), VideosModel.class);
                         // Each response replaces the whole list.
-                        listMutableLiveData.setValue(model.getVideoItemList());
+                        videosCategoriesMutableLiveData.setValue(model.getVideoItemList());
                     }
 
                     @Override

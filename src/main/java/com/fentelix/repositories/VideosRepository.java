@@ -46,14 +46,14 @@ public class VideosRepository {
     private String currentQuery = "";
 
 
-    private final MutableLiveData<List<VideoItem>> listMutableLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List<VideoItem>> videosMutableLiveData = new MutableLiveData<>();
 
     /**
      *
      * @return the  filtered videos liveData
      */
     public LiveData<List<VideoItem>> getVideosLiveData() {
-        return listMutableLiveData;
+        return videosMutableLiveData;
     }
 
     /**
@@ -67,7 +67,7 @@ public class VideosRepository {
         // changes, so a new playlist continues from the old token.
         AndroidNetworking.get(String.format(Locale.ENGLISH,
                 Constants.GET_VIDEOS,
-                AppModel.getInstance().getYoutubeKey(), 50))
+                AppModel.getInstance().getYoutubeKey(), Constants.VIDEOS_CATEGORIES_PAGINATION_COUNT))
                 .addQueryParameter("pageToken", currentNextPageToken)
                 .addQueryParameter("playlistId", playListID)
                 .build()
@@ -83,12 +83,12 @@ public class VideosRepository {
                             isLastPage = true;
                         // The first response sets the list and later ones append to it, including
                         // results from other playlists or searches.
-                        if (listMutableLiveData.getValue() == null)
-                            listMutableLiveData.setValue(model.getVideoItemList());
+                        if (videosMutableLiveData.getValue() == null)
+                            videosMutableLiveData.setValue(model.getVideoItemList());
                         else {
-                            List<VideoItem> list = listMutableLiveData.getValue();
+                            List<VideoItem> list = videosMutableLiveData.getValue();
                             list.addAll(model.getVideoItemList());
-                            listMutableLiveData.setValue(list);
+                            videosMutableLiveData.setValue(list);
                         }
 
 
@@ -126,7 +126,7 @@ public class VideosRepository {
             currentQuery = query;
             AndroidNetworking.get(String.format(Locale.ENGLISH,
                     Constants.SEARCH_VIDEOS,
-                    AppModel.getInstance().getYoutubeKey(), 50))
+                    AppModel.getInstance().getYoutubeKey(), Constants.VIDEOS_CATEGORIES_PAGINATION_COUNT))
                     .addQueryParameter("q", query)
                     .addQueryParameter("pageToken", currentSearchNextPageToken)
                     .build()
@@ -135,7 +135,7 @@ public class VideosRepository {
                         public void onResponse(JSONObject response) {
                             Gson gson = new Gson();
                             final SearchVideosModel model = gson.fromJson(response.toString(), SearchVideosModel.class);
-                            List<VideoItem> filtrate = new ArrayList<>();
+                            List<VideoItem> foundVideos = new ArrayList<>();
                             for (SearchVideoModel searchVideoModel : model.getVideoItemList()) {
                                 // Search results can contain other kinds, such as playlists or
                                 // channels; only videos are kept.
@@ -147,7 +147,7 @@ public class VideosRepository {
                                     // carry the video id the same way playlist items do.
                                     ResourceId resourceId = new ResourceId(searchVideoModel.getId().getVideoId());
                                     videoItem.getSnippet().setResourceId(resourceId);
-                                    filtrate.add(videoItem);
+                                    foundVideos.add(videoItem);
                                 }
 
                             }
@@ -156,14 +156,14 @@ public class VideosRepository {
                             if (currentSearchNextPageToken != null && currentSearchNextPageToken.isEmpty()) {
 
                                 // loading first page
-                                listMutableLiveData.setValue(filtrate);
+                                videosMutableLiveData.setValue(foundVideos);
 
                             } else {
 
                                 // loading next page
-                                final List<VideoItem> next = listMutableLiveData.getValue();
-                                next.addAll(filtrate);
-                                listMutableLiveData.setValue(next);
+                                final List<VideoItem> shownVideos = videosMutableLiveData.getValue();
+                                shownVideos.addAll(foundVideos);
+                                videosMutableLiveData.setValue(shownVideos);
 
                             }
                             // A null next token ends paging and also skips the replace branch, so

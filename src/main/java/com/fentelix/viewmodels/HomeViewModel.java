@@ -8,7 +8,8 @@ import com.fentelix.repositories.HomeRepository;
 import com.fentelix.utils.SingleLiveEvent;
 
 /**
- * Never triggers a load itself; it only exposes the repository's data and message event.
+ * Its repository starts loading when it is created; the view model only exposes the repository's
+ * data and message event.
  */
 public class HomeViewModel extends ViewModel {
 

@@ -20,8 +20,8 @@ public class VideosCategoriesViewModel extends ViewModel {
         getVideosCategories();
     }
 
-    public LiveData<List<VideoItem>> getVideosLiveData() {
-        return repository.getVideosLiveData();
+    public LiveData<List<VideoItem>> getVideosCategoriesLiveData() {
+        return repository.getVideosCategoriesLiveData();
     }
 
     private void getVideosCategories() {
