@@ -22,6 +22,7 @@ import com.google.firebase.auth.UserInfo;
 import com.google.firebase.firestore.FieldValue;
 import com.fentelix.R;
 import com.fentelix.base.BaseActivity;
+import com.fentelix.common.Constants;
 import com.fentelix.databinding.ActivityAuthBinding;
 import com.fentelix.fragments.ForgotPasswordBottomSheetFragment;
 import com.fentelix.functions.AlertFunctions;
@@ -133,9 +134,9 @@ public class AuthActivity extends BaseActivity {
             }
         });
         binding.googleImageView.setOnClickListener(v -> {
-            // Request code 1000 is passed on unchanged to AuthViewModel.onResultFromActivity,
+            // The request code is passed on unchanged to AuthViewModel.onResultFromActivity,
             // which must check for the same code.
-            startActivityForResult(googleSignInClient.getSignInIntent(), 1000);
+            startActivityForResult(googleSignInClient.getSignInIntent(), Constants.GOOGLE_SIGN_IN);
             binding.authProgressBar.setVisibility(View.VISIBLE);
             binding.authTextView.setVisibility(View.INVISIBLE);
         });

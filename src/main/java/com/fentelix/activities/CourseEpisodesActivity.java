@@ -28,6 +28,7 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.fentelix.R;
 import com.fentelix.adapters.CourseEpisodesAdapter;
 import com.fentelix.base.BaseActivity;
+import com.fentelix.common.Constants;
 import com.fentelix.databinding.ActivityCourseEpisodesBinding;
 import com.fentelix.fragments.RatingBottomSheetFragment;
 import com.fentelix.fragments.RestoreBottomSheetFragment;
@@ -240,7 +241,7 @@ public class CourseEpisodesActivity extends BaseActivity implements
 
         // API 30 and later hide system bars through WindowInsetsController; older versions use the
         // fullscreen window flag.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars());
@@ -260,7 +261,7 @@ public class CourseEpisodesActivity extends BaseActivity implements
         animateLayoutWeight(3);
         toolbarFunctions.animateToolbarHeight(false);
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.show(WindowInsets.Type.statusBars());
@@ -341,22 +342,21 @@ public class CourseEpisodesActivity extends BaseActivity implements
     }
 
     @Override
-    public void onClickRow(Object object) {
-        // The row id comes from the adapter: 1 rating, 2 certificate, 3 attachment files; other
-        // values do nothing.
-        switch ((int) object) {
-            case 1: // rating
+    public void onClickRow(Object rowId) {
+        // The row id comes from the adapter; other values do nothing.
+        switch ((int) rowId) {
+            case Constants.TYPE_RATING:
                 RatingBottomSheetFragment.newInstance(
                         ratingModel.getStars(), ratingModel.getId(), ratingModel.getComment(),
                         courseModel.getId(), courseModel.getPicture())
                         .show(getSupportFragmentManager(), "");
                 break;
 
-            case 2: // certificate
+            case Constants.TYPE_CERTIFICATE:
                 navigationHandler.toCertificateActivity(certificateBytes != null, courseModel.getId());
                 break;
 
-            case 3: // attachment files
+            case Constants.TYPE_FILES:
                 navigationHandler.toFilesActivity(true, courseModel.getId(), courseModel.getTitle());
                 break;
         }

@@ -558,7 +558,7 @@ public class Constants {
      * The key value is spelled week_password and is matched as written. Correcting the spelling in
      * one place only would break the lookup.
      */
-    public static final String WEEK_PASSWORD = "week_password";
+    public static final String WEAK_PASSWORD = "week_password";
     /**
      * Android notification channel id. Once a channel exists on a device, changing this id creates
      * a new channel instead of updating the old one, and the user's settings for the old channel
@@ -798,8 +798,8 @@ public class Constants {
     public static final String ARTICLE_ID = "article_id";
     public static final String USER_CERTIFICATE = "userCertificate";
     /**
-     * View type ids for one list. They must stay distinct, and an adapter matches on these exact
-     * ints.
+     * Ids of the course episodes' footer rows (rating, certificate, files), passed through
+     * OnClickRowListener.onClickRow. They must stay distinct.
      */
     public static final int TYPE_RATING = 1;
     public static final int TYPE_CERTIFICATE = 2;

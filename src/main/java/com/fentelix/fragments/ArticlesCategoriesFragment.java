@@ -62,9 +62,8 @@ public class ArticlesCategoriesFragment extends Fragment implements OnCategoryCl
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // View type 0 spans both columns, e.g. a header row; every other type takes one of
-                // the two.
-                return categoriesAdapter.getItemViewType(position) == 0 ? 2 : 1;
+                // The pagination loading row spans both columns; categories take one of the two.
+                return categoriesAdapter.getItemViewType(position) == CategoriesAdapter.LOADING_TYPE ? 2 : 1;
             }
         });
         recyclerBinding.listRecyclerView.setLayoutManager(gridLayoutManager);

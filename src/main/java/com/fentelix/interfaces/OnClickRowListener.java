@@ -2,7 +2,7 @@ package com.fentelix.interfaces;
 
 public interface OnClickRowListener {
     /**
-     * The row model arrives untyped; callers must cast it.
+     * The footer row id (Constants.TYPE_*) arrives untyped; callers must cast it.
      */
-    void onClickRow(Object model);
+    void onClickRow(Object rowId);
 }

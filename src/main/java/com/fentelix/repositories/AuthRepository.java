@@ -23,6 +23,7 @@ import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.SetOptions;
+import com.fentelix.common.Constants;
 import com.fentelix.models.AppModel;
 import com.fentelix.models.UserModel;
 
@@ -191,7 +192,7 @@ public class AuthRepository extends BaseRepository {
 
     public void onResultFromActivity(int requestCode, int resultCode, @Nullable Intent data) {
         // Result returned from the Google sign-in intent
-        if (requestCode == 1000) {
+        if (requestCode == Constants.GOOGLE_SIGN_IN) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 // Google Sign In was successful, authenticate with Firebase

@@ -17,7 +17,7 @@ import java.util.Locale;
 
 /**
  * Binds one course card; price, buy and start controls depend on purchase, free, coming-soon state
- * and whether the card is last.
+ * and whether the user is subscribed.
  */
 public class CourseViewHolder extends RecyclerView.ViewHolder {
 
@@ -32,7 +32,7 @@ public class CourseViewHolder extends RecyclerView.ViewHolder {
         this.onCourseClickListener = onCourseClickListener;
     }
 
-    public void onBind(CourseModel courseModel, boolean isLast) {
+    public void onBind(CourseModel courseModel, boolean isSubscribed) {
         // Empty by default so a missing SKU or expiry yields empty text.
         String price = "";
         String expiration = "";
@@ -65,13 +65,13 @@ public class CourseViewHolder extends RecyclerView.ViewHolder {
 
         // Visibility
         binding.comingSoonTextView.setVisibility(courseModel.isComingSoon() ? View.VISIBLE : View.GONE);
-        // Hidden on the last card, for coming-soon or free courses, or when no price is known.
-        binding.coursePriceTextView.setVisibility((isLast || courseModel.isComingSoon() || courseModel.isFree() || price.isEmpty()) ? View.GONE : View.VISIBLE);
+        // Hidden for subscribers, for coming-soon or free courses, or when no price is known.
+        binding.coursePriceTextView.setVisibility((isSubscribed || courseModel.isComingSoon() || courseModel.isFree() || price.isEmpty()) ? View.GONE : View.VISIBLE);
         binding.courseStartLayoutView.setVisibility(courseModel.isComingSoon() ? View.GONE : View.VISIBLE);
         binding.courseAboutLayoutView.setVisibility(courseModel.isComingSoon() ? View.GONE : View.VISIBLE);
-        // Buying is offered only when the course is not last, not coming soon, not free and not
-        // purchased.
-        binding.courseBuyLayoutView.setVisibility((isLast || courseModel.isComingSoon() || courseModel.isFree() || courseModel.isPurchased()) ? View.GONE : View.VISIBLE);
+        // Buying is offered only when the user is not subscribed and the course is not coming soon,
+        // not free and not purchased.
+        binding.courseBuyLayoutView.setVisibility((isSubscribed || courseModel.isComingSoon() || courseModel.isFree() || courseModel.isPurchased()) ? View.GONE : View.VISIBLE);
 
         // Click listeners
         binding.getRoot().setOnClickListener(v -> onCourseClickListener.onCourseClickListener(courseModel));

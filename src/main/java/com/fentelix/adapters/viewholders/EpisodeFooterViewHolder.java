@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentelix.R;
+import com.fentelix.common.Constants;
 import com.fentelix.databinding.RowEpisodeFooterBinding;
 import com.fentelix.interfaces.OnClickRowListener;
 
@@ -34,19 +35,18 @@ public class EpisodeFooterViewHolder extends RecyclerView.ViewHolder {
         filesTV = footerBinding.filesTextView;
     }
 
-    public void onBind(boolean isPurchased, boolean hasFiles, boolean gavePost, boolean givenRating) {
+    public void onBind(boolean isPurchased, boolean hasFiles, boolean requestedCertificate, boolean isRatingAdded) {
         // The whole footer is hidden until the course is purchased.
         footerBinding.getRoot().setVisibility(isPurchased ? View.VISIBLE : View.GONE);
-        // Once a post is given, the certificate can be downloaded instead of requested.
-        certificateTV.setText(gavePost ? R.string.episode_certificate_download : R.string.episode_certificate_request);
-        ratingTV.setText(givenRating ? R.string.episode_rating_edit : R.string.episode_rating);
+        // Once the certificate was requested, it can be downloaded instead of requested.
+        certificateTV.setText(requestedCertificate ? R.string.episode_certificate_download : R.string.episode_certificate_request);
+        ratingTV.setText(isRatingAdded ? R.string.episode_rating_edit : R.string.episode_rating);
         // The files row and its separator appear or disappear together.
         footerBinding.filesSeparatorView.setVisibility(hasFiles ? View.VISIBLE : View.GONE);
         filesTV.setVisibility(hasFiles ? View.VISIBLE : View.GONE);
 
-        // Row ids: 1 = rating, 2 = certificate, 3 = files
-        ratingTV.setOnClickListener(v -> onClickRowListener.onClickRow(1));
-        certificateTV.setOnClickListener(v -> onClickRowListener.onClickRow(2));
-        filesTV.setOnClickListener(v -> onClickRowListener.onClickRow(3));
+        ratingTV.setOnClickListener(v -> onClickRowListener.onClickRow(Constants.TYPE_RATING));
+        certificateTV.setOnClickListener(v -> onClickRowListener.onClickRow(Constants.TYPE_CERTIFICATE));
+        filesTV.setOnClickListener(v -> onClickRowListener.onClickRow(Constants.TYPE_FILES));
     }
 }

@@ -51,7 +51,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         // to minutes.
         binding.videoPublishedDate.setText(DateUtils.getRelativeTimeSpanString(Functions.getInstance()
                 .getDateTime(videoItem.getSnippet().getPublishedAt()), System.currentTimeMillis(),
-                DateUtils.MINUTE_IN_MILLIS, 512));
+                DateUtils.MINUTE_IN_MILLIS, DateUtils.FORMAT_NO_NOON));
 
         binding.getRoot().setOnClickListener(view -> onVideoClickListener.onVideoClick(videoItem));
     }
