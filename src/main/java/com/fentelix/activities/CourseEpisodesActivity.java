@@ -321,7 +321,7 @@ public class CourseEpisodesActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSubscribeDone(boolean done, String productId) {
+    public void onSubscribeDone(boolean done, String error) {
         if (subscriptionSelectionBottomSheetFragment != null)
             subscriptionSelectionBottomSheetFragment.dismiss();
 
@@ -332,7 +332,7 @@ public class CourseEpisodesActivity extends BaseActivity implements
             // counts as purchased.
             onResume();
         } else {
-            AlertFunctions.showWarningAlert(this, productId);
+            AlertFunctions.showWarningAlert(this, error);
         }
     }
 
@@ -452,6 +452,6 @@ public class CourseEpisodesActivity extends BaseActivity implements
     }
 
     @Override
-    public void onBuyDone(Map<String, EntitlementInfo> map) {
+    public void onBuyDone(Map<String, EntitlementInfo> activeEntitlements) {
     }
 }

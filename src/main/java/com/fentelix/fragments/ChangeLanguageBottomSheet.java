@@ -36,11 +36,10 @@ public class ChangeLanguageBottomSheet extends BaseBottomSheetFragment {
     }
 
     public void restartApp() {
-        Intent mainActivity = this.getBaseActivity().getPackageManager().getLaunchIntentForPackage(this.getBaseActivity().getPackageName());
+        Intent launchIntent = this.getBaseActivity().getPackageManager().getLaunchIntentForPackage(this.getBaseActivity().getPackageName());
         // makeRestartActivityTask clears the task and starts the launcher activity as its new root
         // before the process is killed.
-        Intent mStartActivity = Intent.makeRestartActivityTask(mainActivity.getComponent());
-        startActivity(mStartActivity);
+        startActivity(Intent.makeRestartActivityTask(launchIntent.getComponent()));
         System.exit(0);
     }
 }

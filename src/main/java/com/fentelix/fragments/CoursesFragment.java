@@ -143,13 +143,13 @@ public class CoursesFragment extends Fragment implements OnSubscriptionListeners
     }
 
     @Override
-    public void onSubscribeDone(boolean isDone, String massage) {
+    public void onSubscribeDone(boolean isDone, String error) {
         if (isDone){
             coursesAdapter.setSubscribed(getBaseActivity().appModel.isUserSubscribed());
             subscriptionABL.setExpanded(false);
             new Handler().postDelayed(() -> subscriptionABL.setVisibility(View.GONE), 400);
         }else {
-            AlertFunctions.showWarningAlert(getBaseActivity(), massage);
+            AlertFunctions.showWarningAlert(getBaseActivity(), error);
         }
     }
 

@@ -21,7 +21,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.fentelix.R;
-import com.fentelix.base.BaseActivity;
 import com.fentelix.base.BaseFragment;
 import com.fentelix.databinding.FragmentHomeBinding;
 import com.fentelix.functions.AlertFunctions;
@@ -65,7 +64,7 @@ public class HomeFragment extends BaseFragment {
 
     private void subscribeToObservers() {
         homeViewModel.getMessageLiveEvent().observe(getViewLifecycleOwner(), event ->
-                AlertFunctions.showWarningAlert((BaseActivity) getActivity(), getString(R.string.something_went_wrong)));
+                AlertFunctions.showWarningAlert(getBaseActivity(), getString(R.string.something_went_wrong)));
         homeViewModel.getTodayModelLiveData().observe(getViewLifecycleOwner(), this::setData);
     }
 
@@ -185,10 +184,10 @@ public class HomeFragment extends BaseFragment {
 
         liveStreamTimer = new CountDownTimer(milliSeconds, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Ticks can arrive after the fragment detaches; onFinish has the same guard.
                 if (getBaseActivity() == null) return;
-                homeBinding.liveStreamTimer.setText(getBaseActivity().functions.formatMilliSecondsToTime(l));
+                homeBinding.liveStreamTimer.setText(getBaseActivity().functions.formatMilliSecondsToTime(millisUntilFinished));
             }
 
             @Override

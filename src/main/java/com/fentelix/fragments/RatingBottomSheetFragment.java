@@ -195,12 +195,12 @@ public class RatingBottomSheetFragment extends BaseBottomSheetFragment implement
         setOutlineStar(star5IV);
     }
 
-    private void setFillStar(ImageView starUnInitializedImageView) {
-        starUnInitializedImageView.setImageResource(R.drawable.ic_rating_star_fill);
+    private void setFillStar(ImageView starImageView) {
+        starImageView.setImageResource(R.drawable.ic_rating_star_fill);
     }
 
-    private void setOutlineStar(ImageView starInitializedImageView) {
-        starInitializedImageView.setImageResource(R.drawable.ic_rating_star_outline);
+    private void setOutlineStar(ImageView starImageView) {
+        starImageView.setImageResource(R.drawable.ic_rating_star_outline);
     }
 
     private void setLoading(boolean isLoading) {

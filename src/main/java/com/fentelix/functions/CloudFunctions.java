@@ -34,7 +34,7 @@ public class CloudFunctions {
      * @param token                  String for current token
      * @param tokens                 HashMap of the tokens in Database
      * @param excludedNotifications  List of notifications to exclude for this user
-     * @return Function ResultsHttpsCallable, or null if nothing changed
+     * @return the pending call's Task, or null if nothing changed
      */
     public Task<HttpsCallableResult> updateNotificationSettings(String userId, String tokenKey, String token,
                                                                 HashMap<String, String> tokens, List<String> excludedNotifications) {

@@ -39,7 +39,7 @@ public class OtherViewFunctions {
     }
 
     private void setupView() {
-        // imageView, titleTV and descriptionTV are never assigned in the code shown.
+        // imageView, titleTV and descriptionTV are never assigned, so this throws NullPointerException.
         imageView.setVisibility(View.GONE);
         titleTV.setVisibility(View.GONE);
         descriptionTV.setVisibility(View.GONE);
@@ -65,9 +65,9 @@ public class OtherViewFunctions {
         descriptionTV.setText(getContext().getResources().getString(stringRes));
     }
 
-    public void setupDescription(String title) {
+    public void setupDescription(String description) {
         descriptionTV.setVisibility(View.VISIBLE);
-        descriptionTV.setText(title);
+        descriptionTV.setText(description);
     }
 
     /**

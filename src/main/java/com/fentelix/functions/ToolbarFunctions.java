@@ -90,20 +90,19 @@ public class ToolbarFunctions implements View.OnClickListener {
 
   /**
    * @param titleRes    StringRes from resource to set title text
-   * @param isActionEnd Boolean to show the title
+   * @param isTitleVisible Boolean to show the title
    */
-  public void setupTitle(@StringRes int titleRes, boolean isActionEnd) {
-    // Despite its name, isActionEnd controls whether the title is visible.
-    titleTV.setVisibility(isActionEnd ? View.VISIBLE : View.GONE);
+  public void setupTitle(@StringRes int titleRes, boolean isTitleVisible) {
+    titleTV.setVisibility(isTitleVisible ? View.VISIBLE : View.GONE);
     setTitleText(activity.getResources().getString(titleRes));
   }
 
   /**
    * @param title       String to set title text
-   * @param isActionEnd Boolean to show the title
+   * @param isTitleVisible Boolean to show the title
    */
-  public void setupTitle(String title, boolean isActionEnd) {
-    titleTV.setVisibility(isActionEnd ? View.VISIBLE : View.GONE);
+  public void setupTitle(String title, boolean isTitleVisible) {
+    titleTV.setVisibility(isTitleVisible ? View.VISIBLE : View.GONE);
     // The title turns red only when it exactly matches the home title string.
     titleTV.setTextColor(ContextCompat.getColor(activity, title.contentEquals(activity.getString(R.string.main_home_title)) ? R.color.red : R.color.primaryTextColor));
     setTitleText(title);
@@ -123,10 +122,10 @@ public class ToolbarFunctions implements View.OnClickListener {
    * @param actionStartClickListener ActionStartClickListener
    * @param drawable                 Drawable for Action Start
    */
-  public void setupActionStart(ToolbarOnClickListener.ActionStartClickListener actionStartClickListener, int drawable, boolean part) {
+  public void setupActionStart(ToolbarOnClickListener.ActionStartClickListener actionStartClickListener, int drawable, boolean isDisplayed) {
     this.actionStartClickListener = actionStartClickListener;
     startIV.setImageDrawable(ContextCompat.getDrawable(activity, drawable));
-    changeVisibilityActionStart(part);
+    changeVisibilityActionStart(isDisplayed);
   }
 
   /**
@@ -154,10 +153,10 @@ public class ToolbarFunctions implements View.OnClickListener {
    * @param actionEndClickListener ActionEndClickListener
    * @param drawable               Drawable for ActionEnd
    */
-  public void setupActionEnd(ToolbarOnClickListener.ActionEndClickListener actionEndClickListener, int drawable, boolean part) {
+  public void setupActionEnd(ToolbarOnClickListener.ActionEndClickListener actionEndClickListener, int drawable, boolean isDisplayed) {
     this.actionEndClickListener = actionEndClickListener;
     changeDrawableActionEnd(drawable);
-    changeVisibilityActionEnd(part);
+    changeVisibilityActionEnd(isDisplayed);
   }
 
   public void changeVisibilityActionEnd(final boolean isDisplayed) {
@@ -168,15 +167,15 @@ public class ToolbarFunctions implements View.OnClickListener {
     endIV.setImageDrawable(ContextCompat.getDrawable(activity, drawable));
   }
 
-  public void setupActionSettings(ToolbarOnClickListener.ActionSettingsClickListener actionSettingsClickListener, boolean part) {
+  public void setupActionSettings(ToolbarOnClickListener.ActionSettingsClickListener actionSettingsClickListener, boolean isDisplayed) {
     this.actionSettingsClickListener = actionSettingsClickListener;
-    changeVisibilityActionSettings(part);
+    changeVisibilityActionSettings(isDisplayed);
   }
 
-  public void setupActionSettings(ToolbarOnClickListener.ActionSettingsClickListener actionSettingsClickListener, int drawable, boolean part) {
+  public void setupActionSettings(ToolbarOnClickListener.ActionSettingsClickListener actionSettingsClickListener, int drawable, boolean isDisplayed) {
     this.actionSettingsClickListener = actionSettingsClickListener;
     settingsIV.setImageResource(drawable);
-    changeVisibilityActionSettings(part);
+    changeVisibilityActionSettings(isDisplayed);
   }
 
   public void changeVisibilityActionSettings(final boolean isDisplayed) {

@@ -56,59 +56,59 @@ public class NavigationHandler {
 
     /** Open MainActivity */
     public void toMainActivity() {
-        Intent _i = new Intent(activity, MainActivity.class);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, MainActivity.class);
+        activity.startActivity(intent);
     }
 
 
     /** Open OnboardingActivity */
     public void toOnboardingActivity() {
-        Intent _i = new Intent(activity, OnboardingActivity.class);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, OnboardingActivity.class);
+        activity.startActivity(intent);
     }
 
 
     /** Open AuthActivity */
     public void toAuthActivity(boolean clearTop) {
-        Intent _i = new Intent(activity, AuthActivity.class);
+        Intent intent = new Intent(activity, AuthActivity.class);
         // Without clearTop the auth screen is pushed on top and earlier screens stay reachable
         // with Back.
         if (clearTop)
-            _i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                     Intent.FLAG_ACTIVITY_NEW_TASK |
                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        activity.startActivity(_i);
+        activity.startActivity(intent);
     }
 
 
     /** Open SearchPostsActivity */
     public void toSearchPostsActivity() {
-        Intent _i = new Intent(activity, SearchPostsActivity.class);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, SearchPostsActivity.class);
+        activity.startActivity(intent);
     }
 
 
     /** Open SettingsNotificationsActivity */
     public void toSettingsNotificationsActivity() {
-        Intent _i = new Intent(activity, SettingsNotificationsActivity.class);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, SettingsNotificationsActivity.class);
+        activity.startActivity(intent);
     }
 
 
     /** Open CourseEpisodesActivity */
     public void toCourseVideosActivity(boolean isIntro, boolean isPurchased, CourseModel courseModel) {
-        Intent _i = new Intent(activity, CourseEpisodesActivity.class);
-        _i.putExtra("course_is_intro", isIntro);
-        _i.putExtra("course_is_purchased", isPurchased);
-        _i.putExtra("course_model", courseModel);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, CourseEpisodesActivity.class);
+        intent.putExtra("course_is_intro", isIntro);
+        intent.putExtra("course_is_purchased", isPurchased);
+        intent.putExtra("course_model", courseModel);
+        activity.startActivity(intent);
     }
 
 
     /** Open AddUserInfoActivity */
     public void toAddUserInfoActivity() {
-        Intent _i = new Intent(activity, AddUserInfoActivity.class);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, AddUserInfoActivity.class);
+        activity.startActivity(intent);
     }
 
 
@@ -135,41 +135,39 @@ public class NavigationHandler {
 
     /** Navigate to NotificationsActivity */
     public void toNotificationsActivity(Activity activity) {
-        Intent _i = new Intent(activity, NotificationsActivity.class);
-        ActivityOptions _ao = ActivityOptions.makeSceneTransitionAnimation(activity);
-        activity.startActivity(_i, _ao.toBundle());
+        Intent intent = new Intent(activity, NotificationsActivity.class);
+        activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity).toBundle());
     }
 
 
     /** Navigate to SettingsActivity */
     public void toSettingsActivity(Activity activity) {
-        Intent _i = new Intent(activity, SettingsActivity.class);
-        ActivityOptions _ao = ActivityOptions.makeSceneTransitionAnimation(activity);
-        activity.startActivity(_i, _ao.toBundle());
+        Intent intent = new Intent(activity, SettingsActivity.class);
+        activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity).toBundle());
     }
 
 
     /** Navigate to AddUserInfoActivity */
     public void toEditUserInfoActivity() {
-        Intent _i = new Intent(activity, AddUserInfoActivity.class);
-        _i.putExtra("is_editing", true);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, AddUserInfoActivity.class);
+        intent.putExtra("is_editing", true);
+        activity.startActivity(intent);
     }
 
 
     /** Navigate to VideosActivity */
     public void toVideosActivity(String youtubeCategory, String playlistId) {
-        Intent _i = new Intent(activity, VideosActivity.class);
-        _i.putExtra("youtube_category", youtubeCategory);
-        _i.putExtra("playlistId", playlistId);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, VideosActivity.class);
+        intent.putExtra("youtube_category", youtubeCategory);
+        intent.putExtra("playlistId", playlistId);
+        activity.startActivity(intent);
     }
 
 
     /** Navigate to SearchVideosActivity */
     public void toSearchVideosActivity() {
-        Intent _i = new Intent(activity, SearchVideosActivity.class);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, SearchVideosActivity.class);
+        activity.startActivity(intent);
     }
 
 
@@ -177,13 +175,13 @@ public class NavigationHandler {
     public void toVideoDetailsActivity(String youtubeCategory, String youtubeId, String youtubeTitle, String youtubeDate
             , String youtubeDescription)
     {
-        Intent _i = new Intent(activity, VideoDetailsActivity.class);
-        _i.putExtra("youtube_category", youtubeCategory);
-        _i.putExtra("youtube_id", youtubeId);
-        _i.putExtra("youtube_title", youtubeTitle);
-        _i.putExtra("youtube_date", youtubeDate);
-        _i.putExtra("youtube_description", youtubeDescription);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, VideoDetailsActivity.class);
+        intent.putExtra("youtube_category", youtubeCategory);
+        intent.putExtra("youtube_id", youtubeId);
+        intent.putExtra("youtube_title", youtubeTitle);
+        intent.putExtra("youtube_date", youtubeDate);
+        intent.putExtra("youtube_description", youtubeDescription);
+        activity.startActivity(intent);
     }
 
 
@@ -191,77 +189,77 @@ public class NavigationHandler {
     public void toPostsActivity(int categoryId, String categoryTitle) {
         // The category id goes under the key "categories", not "categoryId" as in the file
         // screens.
-        Intent _i = new Intent(activity, ArticlesActivity.class);
-        _i.putExtra("categories", categoryId);
-        _i.putExtra("category_title", categoryTitle);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, ArticlesActivity.class);
+        intent.putExtra("categories", categoryId);
+        intent.putExtra("category_title", categoryTitle);
+        activity.startActivity(intent);
     }
 
 
     /** Navigate to ArticleDetailsActivity */
     public void toArticleDetailsActivity(int articleId) {
-        Intent _i = new Intent(activity, ArticleDetailsActivity.class);
-        _i.putExtra("article_id", articleId);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, ArticleDetailsActivity.class);
+        intent.putExtra("article_id", articleId);
+        activity.startActivity(intent);
     }
 
 
     /** Open AboutCourseActivity */
     public void toAboutCourseActivity(CourseModel course) {
-        Intent _i = new Intent(activity, AboutCourseActivity.class);
-        _i.putExtra("course_model", course);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, AboutCourseActivity.class);
+        intent.putExtra("course_model", course);
+        activity.startActivity(intent);
     }
 
 
     /** Open SupportActivity */
     public void toSupportActivity() {
-        Intent _i = new Intent(activity, SupportActivity.class);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, SupportActivity.class);
+        activity.startActivity(intent);
     }
 
 
     /** Open ChangePasswordActivity */
     public void toChangePasswordActivity() {
-        Intent _i = new Intent(activity, ChangePasswordActivity.class);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, ChangePasswordActivity.class);
+        activity.startActivity(intent);
     }
 
 
     /** Open CertificateActivity */
     public void toCertificateActivity(boolean userCertificate, String courseId) {
-        Intent _i = new Intent(activity, CertificateActivity.class);
-        _i.putExtra("userCertificate", userCertificate);
-        _i.putExtra("courseId", courseId);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, CertificateActivity.class);
+        intent.putExtra("userCertificate", userCertificate);
+        intent.putExtra("courseId", courseId);
+        activity.startActivity(intent);
     }
 
 
     /** Open TextActivity */
     public void toTextActivity(String title, String text) {
-        Intent _i = new Intent(activity, TextActivity.class);
-        _i.putExtra("title", title);
-        _i.putExtra("body", text);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, TextActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("body", text);
+        activity.startActivity(intent);
     }
 
 
     /** Open SubscribedActivity */
     public void toSubscribedActivity() {
-        Intent _i = new Intent(activity, SubscribedActivity.class);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, SubscribedActivity.class);
+        activity.startActivity(intent);
     }
 
 
     /** Navigate to ArticleDetailsActivity */
     public void toArticleDetailsActivity(ImageView postImage, String postImageUrl, String postTitle, String postContent
             , String postUrl) {
-        Intent _i = new Intent(activity, ArticleDetailsActivity.class);
-        _i.putExtra("article_title", postTitle);
-        _i.putExtra("article_content", postContent);
-        _i.putExtra("article_image_url", postImageUrl);
-        _i.putExtra("article_url", postUrl);
-        activity.startActivity(_i);
+        Intent intent = new Intent(activity, ArticleDetailsActivity.class);
+        intent.putExtra("article_title", postTitle);
+        intent.putExtra("article_content", postContent);
+        intent.putExtra("article_image_url", postImageUrl);
+        intent.putExtra("article_url", postUrl);
+        activity.startActivity(intent);
     }
 
 

@@ -13,11 +13,11 @@ public class RequestsHelper {
      */
     public static Map<String, String> getPurchaseAttributes()
     {
-        Map<String, String> strings = new HashMap<>();
-        strings.put("$email", AppModel.getInstance().getUserEmail());
-        strings.put("$displayName", AppModel.getInstance().getUserFullName());
-        strings.put("$fcmTokens", AppModel.getInstance().getUserMobileId());
-        return strings;
+        Map<String, String> attributes = new HashMap<>();
+        attributes.put("$email", AppModel.getInstance().getUserEmail());
+        attributes.put("$displayName", AppModel.getInstance().getUserFullName());
+        attributes.put("$fcmTokens", AppModel.getInstance().getUserMobileId());
+        return attributes;
     }
 
 }
