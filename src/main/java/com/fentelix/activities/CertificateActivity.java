@@ -121,12 +121,12 @@ public class CertificateActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void setPdfFile(byte[] file) {
+    private void setPdfFile(byte[] pdfBytes) {
         // Kept so handleSharing() writes these exact bytes. If sharing runs before any load, this
         // is still null.
-        userCertificate = file;
+        userCertificate = pdfBytes;
         certificateBinding.pdfViewerView.setVisibility(View.VISIBLE);
-        certificateBinding.pdfViewerView.fromBytes(file).load();
+        certificateBinding.pdfViewerView.fromBytes(pdfBytes).load();
         submitMB.setAlpha(1.0F);
         setLoading(false);
     }
@@ -158,7 +158,7 @@ public class CertificateActivity extends BaseActivity implements View.OnClickLis
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The authority must match the FileProvider declared in the manifest, and the
                 // file's folder must be among its configured paths, or getUriForFile throws.
-                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.fentelix", new File(pdfFile.getPath())));
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.fentelix", pdfFile));
                 intent.setType("application/pdf");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {

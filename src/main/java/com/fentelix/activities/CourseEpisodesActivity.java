@@ -68,7 +68,7 @@ public class CourseEpisodesActivity extends BaseActivity implements
         OnClickRowListener {
 
     private PlayerView playerView;
-    private ImageView playerCloseIV;
+    private ImageView fullscreenIV;
     private boolean isPurchased;
     private boolean isFullScreen;
     private boolean isIntro;
@@ -111,7 +111,7 @@ public class CourseEpisodesActivity extends BaseActivity implements
 
         playerView = episodesBinding.videoPlayerView;
         // The exo_fullscreen view in the player layout serves as the fullscreen toggle button.
-        playerCloseIV = playerView.findViewById(R.id.exo_fullscreen);
+        fullscreenIV = playerView.findViewById(R.id.exo_fullscreen);
 
         courseEpisodesAdapter = new CourseEpisodesAdapter(isPurchased, courseModel.isFilesAvailable(), this, this);
         exoPlayer = new SimpleExoPlayer.Builder(this).build();
@@ -130,7 +130,7 @@ public class CourseEpisodesActivity extends BaseActivity implements
         episodesBinding.episodesRecyclerView.setAdapter(courseEpisodesAdapter);
         episodesBinding.videoPlayerView.setPlayer(exoPlayer);
 
-        playerCloseIV.setOnClickListener(v -> {
+        fullscreenIV.setOnClickListener(v -> {
             // Intro videos stay fullscreen, so the toggle does nothing for them.
             if (!isIntro) {
                 if (isFullScreen)

@@ -93,7 +93,6 @@ public class MainActivity extends BaseActivity implements OnNewNotificationRecei
     }
 
     private void loadFragment(int fragmentId, String title) {
-        Fragment nextFragment;
         // The menu item id doubles as the fragment tag, so a tab is found again by the same id it
         // was selected with.
         String tag = String.valueOf(fragmentId);
@@ -134,9 +133,8 @@ public class MainActivity extends BaseActivity implements OnNewNotificationRecei
                     existingFragment = new ArticlesCategoriesFragment();
                 break;
         }
-        // An id outside these cases leaves this null, and nextFragment.isAdded() below would then
-        // throw.
-        nextFragment = existingFragment;
+        // An id outside these cases leaves this null, and existingFragment.isAdded() below would
+        // then throw.
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Only the previously shown tab is hidden; the others stay hidden from earlier switches,
@@ -148,10 +146,10 @@ public class MainActivity extends BaseActivity implements OnNewNotificationRecei
         }
         // A fragment found by tag is already attached and only needs show; adding it again would
         // create a second copy.
-        if (!nextFragment.isAdded()) {
-            fragmentTransaction.add(R.id.fragment_container, nextFragment, tag);
+        if (!existingFragment.isAdded()) {
+            fragmentTransaction.add(R.id.fragment_container, existingFragment, tag);
         } else {
-            fragmentTransaction.show(nextFragment);
+            fragmentTransaction.show(existingFragment);
         }
         fragmentTransaction.commit();
         // Recorded after commit so the next switch hides this fragment.

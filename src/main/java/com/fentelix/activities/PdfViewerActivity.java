@@ -114,9 +114,9 @@ public class PdfViewerActivity extends BaseActivity implements ToolbarOnClickLis
                 if (isSharing) {
                     // The authority string must match the FileProvider declared for this package,
                     // or getUriForFile throws.
-                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.fentelix", new File(file.getPath())));
+                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.fentelix", file));
                     intent.setType("application/pdf");
-                } else intent.setData(FileProvider.getUriForFile(this, "com.fentelix", new File(file.getPath())));
+                } else intent.setData(FileProvider.getUriForFile(this, "com.fentelix", file));
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 Uri uri = FileProvider.getUriForFile(this, "com.fentelix", file);

@@ -78,12 +78,12 @@ public class SearchPostsActivity extends BaseActivity implements OnSearchPostCli
     }
 
     private void subscribeToObservers() {
-        searchPostsViewModel.getPostsLiveData().observe(this, listSearchPostModel -> {
+        searchPostsViewModel.getPostsLiveData().observe(this, searchPostModels -> {
             // The view model reports whether this emission is a fresh search, which replaces the
             // list, or a further page, which is appended.
             if (searchPostsViewModel.isNewList())
-                searchPostsAdapter.setNewList(listSearchPostModel);
-            else searchPostsAdapter.setSearchPostModelList(listSearchPostModel);
+                searchPostsAdapter.setNewList(searchPostModels);
+            else searchPostsAdapter.setSearchPostModelList(searchPostModels);
             // Cancel hides the list; the next results show it again.
             binding.searchPostsRecyclerView.setVisibility(View.VISIBLE);
             loading = false;
@@ -105,10 +105,10 @@ public class SearchPostsActivity extends BaseActivity implements OnSearchPostCli
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 int lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                 // Minus one makes this the index of the last item, e.g. 20 items give 19.
-                int currentTotal = searchPostsAdapter.getItemCount() - 1;
+                int lastItemIndex = searchPostsAdapter.getItemCount() - 1;
                 // Requires the last item to be visible and no request in flight, so scrolling
                 // doesn't fire duplicate page requests.
-                if ((lastItemPosition == currentTotal) && !loading) {
+                if ((lastItemPosition == lastItemIndex) && !loading) {
                     int nextLimit = linearLayoutManager.getChildCount() + linearLayoutManager.findFirstVisibleItemPosition();
                     if (nextLimit >= linearLayoutManager.getItemCount()) {
                         Log.v("...", "Last Item Wow !");

@@ -71,7 +71,7 @@ public class SettingsNotificationsActivity extends BaseActivity {
             }
         });
 
-        getExcludedNotifications().observe(this, user -> {
+        getNotificationSettingsUserLiveData().observe(this, user -> {
             userModel = user;
             List<String> excluded = user.getExcludedNotifications();
             for (Map.Entry<String, SwitchCompat> entry : switches.entrySet())

@@ -1,6 +1,5 @@
 package com.fentelix.activities;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.util.Log;
@@ -78,11 +77,9 @@ public class VideoDetailsActivity extends BaseActivity implements
      * instead of crashing.
      */
     private void setup() {
-        @SuppressLint("SimpleDateFormat")
-        SimpleDateFormat dateFormat = dateFormat();
         Date date = new Date();
         try {
-            date = dateFormat.parse(videoDate);
+            date = dateFormat().parse(videoDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -119,8 +116,8 @@ public class VideoDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-        if (!b && videoId != null) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+        if (!wasRestored && videoId != null) {
             youTubePlayer.loadVideo(videoId);
             youTubePlayer.setPlayerStateChangeListener(this);
         }
@@ -149,8 +146,8 @@ public class VideoDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onLoaded(String s) {
-        Log.e("youtube", "onLoaded " + s);
+    public void onLoaded(String loadedVideoId) {
+        Log.e("youtube", "onLoaded " + loadedVideoId);
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class CourseEpisodesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final static int COURSE_TYPE = 0;
+    private final static int EPISODE_TYPE = 0;
     private final static int FOOTER_TYPE = 1;
     private List<CourseEpisodeModel> courseEpisodesList;
     private final OnCourseEpisodeClickListener onCourseEpisodeClickListener;
@@ -72,7 +72,7 @@ public class CourseEpisodesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (position == courseEpisodesList.size()) {
             return FOOTER_TYPE;
         } else
-            return COURSE_TYPE;
+            return EPISODE_TYPE;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class CourseEpisodesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) == COURSE_TYPE) {
+        if (getItemViewType(position) == EPISODE_TYPE) {
             ((EpisodeViewHolder) holder).onBind(courseEpisodesList.get(position), isPurchased);
         } else {
             ((EpisodeFooterViewHolder) holder).onBind(isPurchased, isFilesAvailable, requestedCertificate, isRatingAdded);

@@ -39,13 +39,13 @@ public class BaseActivity extends AppCompatActivity {
      * observers subscribe to them.
      */
     private final MutableLiveData<UserModel> userModelMutableLiveData = new MutableLiveData<>();
-    private final MutableLiveData<UserModel> excludedNotifications = new MutableLiveData<>();
+    private final MutableLiveData<UserModel> notificationSettingsUserMutableLiveData = new MutableLiveData<>();
 
     public LiveData<UserModel> getUserLiveData() {
         return userModelMutableLiveData;
     }
-    public LiveData<UserModel> getExcludedNotifications() {
-        return excludedNotifications;
+    public LiveData<UserModel> getNotificationSettingsUserLiveData() {
+        return notificationSettingsUserMutableLiveData;
     }
 
     @Override
@@ -69,11 +69,11 @@ public class BaseActivity extends AppCompatActivity {
         firebaseFirestore = FirebaseFirestore.getInstance();
         // The texts request is started before observeCurrentUser attaches its observer to the
         // texts LiveData.
-        requestObservers();
+        requestTexts();
         observeCurrentUser();
     }
 
-    public void requestObservers() {
+    public void requestTexts() {
         baseViewModel.requestTexts();
     }
 
@@ -106,7 +106,7 @@ public class BaseActivity extends AppCompatActivity {
                                 // setValue must run on the main thread; Firestore snapshot
                                 // callbacks are delivered there by default.
                                 userModelMutableLiveData.setValue(userModel);
-                                excludedNotifications.setValue(userModel);
+                                notificationSettingsUserMutableLiveData.setValue(userModel);
                                 Purchases.getSharedInstance().identify(appModel.getUserToken());
                                 // Attributes are read from RequestsHelper after AppModel has been
                                 // filled above, so they reflect this snapshot's user.

@@ -31,7 +31,7 @@ public class Constants {
     public static final String TWITTER_PAGE_URL = "https://twitter.com/example_academy";
     public static final String BOOK_AN_APPOINTMENT_URL = "https://calendly.com/example_academy";
     /**
-     * Text shown to the user, not a key, so it can change without affecting stored data.
+     * Marks the pagination placeholder row that the list adapters add and look for.
      */
     public static final String LOADING = "loading...";
     /**

@@ -4,10 +4,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Callbacks carry an Id so one listener can tell requests apart.
+ * Callbacks carry a request id so one listener can tell requests apart.
  */
 public interface APIResponseListener {
 
-    void successAPIResponse(int Id, boolean status, JSONObject response);
-    void successAPIResponse(int Id, boolean status, JSONArray response);
+    void successAPIResponse(int requestId, boolean status, JSONObject response);
+    void successAPIResponse(int requestId, boolean status, JSONArray response);
 }

@@ -7,6 +7,6 @@ import com.fentelix.models.video.VideoItem;
  */
 public interface OnVideoCategoryClickListener {
 
-    void onCategoryClick(VideoItem videoSnippet);
+    void onCategoryClick(VideoItem videoItem);
 
 }

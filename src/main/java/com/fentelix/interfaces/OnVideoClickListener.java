@@ -6,5 +6,5 @@ import com.fentelix.models.video.VideoItem;
  * Called with the tapped video item.
  */
 public interface OnVideoClickListener {
-    void onVideoClick(VideoItem videoSnippet);
+    void onVideoClick(VideoItem videoItem);
 }

@@ -1,6 +1,5 @@
 package com.fentelix.models;
 
-import android.content.SharedPreferences;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.fentelix.common.Constants;
@@ -313,13 +312,10 @@ public class AppModel {
     public String getPrivacyHtml() {
         // A stored "privacy" value replaces the whole default below, including the closing YouTube
         // and Google notice. The default is used only while the key is absent.
-        SharedPreferences preferences = Constants.PREFERENCES;
-        // The default text is the same for every language
-        getLanguage().contentEquals("ar");
-        // The default mixes right-to-left paragraphs (dir="rtl") with left-to-right English
-        // paragraphs and links. Text direction comes from each paragraph's own dir attribute, not
-        // from the app language.
-        return preferences.getString("privacy", "<p class=\"p1\" dir=\"rtl\"><span class=\"s1\"><strong>\u0633\u064a\u0627\u0633\u0629 \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0627\u0644\u062e\u0627\u0635\u0629 \u0628\u062a\u0637\u0628\u064a\u0642 \u0627\u0644\u0645\u062b\u0627\u0644:-</strong></span></p> " +
+        // The default is the same for every language. It mixes right-to-left paragraphs
+        // (dir="rtl") with left-to-right English paragraphs and links. Text direction comes from
+        // each paragraph's own dir attribute, not from the app language.
+        return Constants.PREFERENCES.getString("privacy", "<p class=\"p1\" dir=\"rtl\"><span class=\"s1\"><strong>\u0633\u064a\u0627\u0633\u0629 \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0627\u0644\u062e\u0627\u0635\u0629 \u0628\u062a\u0637\u0628\u064a\u0642 \u0627\u0644\u0645\u062b\u0627\u0644:-</strong></span></p> " +
                 "<p class=\"p1\" dir=\"rtl\">\u0646\u062d\u0646 \u0646\u0642\u062f\u0631 \u062b\u0642\u062a\u0643 \u0628\u0646\u0627 \u0648\u062a\u0632\u0648\u064a\u062f\u0643 \u0644\u0646\u0627 \u0628\u0643\u0627\u0641\u0629 \u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a \u0627\u0644\u062a\u064a \u0646\u062d\u062a\u0627\u062c\u0647\u0627 \u0645\u0646\u0643, \u0644\u0630\u0644\u0643 \u0646\u0639\u0645\u0644 \u0628\u0643\u0627\u0641\u0629 \u0627\u0644\u0648\u0633\u0627\u0626\u0644 \u0644\u0643\u064a \u0646\u062a\u0645\u0643\u0646 \u0645\u0646 \u0627\u0644\u062d\u0641\u0627\u0638 \u0639\u0644\u0649 \u0628\u064a\u0627\u0646\u0627\u062a\u0643 \u062d\u062a\u0649 \u062a\u0638\u0644 \u0641\u064a \u0633\u0631\u064a\u0629 \u0645\u0639\u0646\u0627 \u0628\u0642\u062f\u0631 \u0627\u0644\u0625\u0645\u0643\u0627\u0646, \u0648\u064a\u062c\u0628 \u0639\u0644\u064a\u0643 \u062d\u062a\u0649 \u062a\u062a\u0645\u0643\u0646 \u0645\u0646 \u0645\u0639\u0631\u0641\u0629 \u0627\u0644\u0625\u062c\u0631\u0627\u0621\u0627\u062a \u0627\u0644\u062a\u064a \u0646\u062a\u062e\u0630\u0647\u0627 \u0644\u0644\u0645\u062d\u0627\u0641\u0638\u0629 \u0639\u0644\u0649 \u0628\u064a\u0627\u0646\u0627\u062a\u0643 \u0623\u0646 \u062a\u0642\u0648\u0645 \u0628\u0642\u0631\u0627\u0621\u0629 \u0627\u0644\u0628\u0646\u0648\u062f \u0627\u0644\u0645\u0630\u0643\u0648\u0631\u0629 \u0641\u064a \u0647\u0630\u0647 \u0627\u0644\u0633\u064a\u0627\u0633\u0629 \u0648\u0627\u0644\u0645\u0648\u0627\u0641\u0642\u0629 \u0639\u0644\u064a\u0647\u0627, \u0648\u0628\u0646\u0648\u062f \u0633\u064a\u0627\u0633\u0629 \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629 \u0627\u0644\u062e\u0627\u0635\u0629 \u0628\u0646\u0627 \u062a\u062d\u062a\u0648\u064a \u0639\u0644\u0649 \u0627\u0644\u0628\u0646\u0648\u062f \u0627\u0644\u062a\u0627\u0644\u064a\u0629:-</p> " +
                 "<p class=\"p2\" dir=\"rtl\"><span class=\"Apple-converted-space\">&nbsp;</span></p> " +
                 "<p class=\"p1\" dir=\"rtl\">1- \u0627\u0644\u0628\u064a\u0627\u0646\u0627\u062a \u0627\u0644\u062a\u064a \u064a\u062d\u062a\u0627\u062c\u0647\u0627 \u0627\u0644\u062a\u0637\u0628\u064a\u0642 \u0645\u0646 \u0627\u0644\u0639\u0645\u0644\u0627\u0621:-</p> " +

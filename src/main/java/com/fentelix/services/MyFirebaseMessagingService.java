@@ -40,7 +40,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             channel.setDescription(Constants.NOTIFICATION_DESCRIPTION);
             manager.createNotificationChannel(channel);
         }
-        PendingIntent intent = PendingIntent.getActivity(this, 0,
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
                 getPackageManager().getLaunchIntentForPackage(getPackageName()),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         manager.notify((int) System.currentTimeMillis(), new NotificationCompat.Builder(this, Constants.NOTIFICATION_ID)
@@ -48,7 +48,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setContentTitle(title)
                 .setContentText(body)
                 .setAutoCancel(true)
-                .setContentIntent(intent)
+                .setContentIntent(contentIntent)
                 .build());
 
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(Constants.NOTIFICATION));

@@ -37,9 +37,9 @@ public class FilesViewHolder extends RecyclerView.ViewHolder {
 
         // Lower-cases the title and cuts at ".pdf", as FilesActivity does for the PDF screen's
         // title; the dot is escaped, since split takes a regex. A null title throws.
-        String[] stringSufix = fileModel.getTitle().toLowerCase().split("\\.pdf");
+        String[] titleParts = fileModel.getTitle().toLowerCase().split("\\.pdf");
 
-        binding.activityTitleTextView.setText(stringSufix[0]);
+        binding.activityTitleTextView.setText(titleParts[0]);
         binding.activityDescriptionTextView.setText(fileModel.getDescription());
         if (fileModel.getTimestamp() != null) {
             // A date appears only with a timestamp; otherwise the view is hidden below.

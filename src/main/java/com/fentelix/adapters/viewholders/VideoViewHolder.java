@@ -38,9 +38,9 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
                         .load(videoItem.getSnippet().getThumbnails().getStandard().getUrl())
                         .into(binding.videoImageView);
             } else {
-                if (videoItem.getSnippet().getThumbnails().getDefaultStandard() != null) {
+                if (videoItem.getSnippet().getThumbnails().getHigh() != null) {
                     Glide.with(context)
-                            .load(videoItem.getSnippet().getThumbnails().getDefaultStandard().getUrl())
+                            .load(videoItem.getSnippet().getThumbnails().getHigh().getUrl())
                             .into(binding.videoImageView);
                 }
             }

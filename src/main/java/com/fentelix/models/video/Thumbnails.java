@@ -4,8 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Thumbnail sizes for a video; the JSON "high" entry is stored in defaultStandard, so the getter
- * name does not match the key it comes from.
+ * Thumbnail sizes for a video.
  */
 public class Thumbnails {
 
@@ -15,14 +14,14 @@ public class Thumbnails {
 
     @Expose
     @SerializedName("high")
-    private Standard defaultStandard;
+    private Standard high;
 
-    public Standard getDefaultStandard() {
-        return defaultStandard;
+    public Standard getHigh() {
+        return high;
     }
 
-    public void setDefaultStandard(Standard defaultStandard) {
-        this.defaultStandard = defaultStandard;
+    public void setHigh(Standard high) {
+        this.high = high;
     }
 
     public Standard getStandard() {
@@ -37,7 +36,7 @@ public class Thumbnails {
     public String toString() {
         return "Thumbnails{" +
                 "standard=" + standard +
-                ", defaultStandard=" + defaultStandard +
+                ", high=" + high +
                 '}';
     }
 }
