@@ -1,6 +1,5 @@
 package com.fentelix.models;
 
-
 import com.google.firebase.auth.FirebaseAuth;
 import com.fentelix.common.Constants;
 
