@@ -27,33 +27,18 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final TextInputEditText emailEditText;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final TextInputLayout emailInputLayout;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final ProgressBar progressView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final CardView submitCardView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView submitText;
 
@@ -94,26 +79,26 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
    * Inflates and optionally attaches a new instance of this view hierarchy from the given
    * {@link LayoutInflater}.
    *
-   * <p> If {@code viewParent} is non-null and {@code attachToViewParent} is true, the
-   * inflated hierarchy will be attached to the given parent view automatically by the inflater.
-   * Otherwise, the caller is responsible for the attachment, if appropriate.
+   * <p> If {@code parent} is non-null and {@code attachToParent} is true, the inflated
+   * hierarchy is added to the parent with addView. Otherwise, the caller is responsible for the
+   * attachment, if appropriate.
    *
    * @param inflater the layout inflater
-   * @param viewParent optional parent view for the inflated hierarchy
-   * @param attachToViewParent whether to attach the hierarchy to the parent
+   * @param parent optional parent view for the inflated hierarchy
+   * @param attachToParent whether to attach the hierarchy to the parent
    * @return the descriptor of the inflated layout
    */
   @NonNull
   public static FragmentForgotPasswordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewParent, boolean attachToViewParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never told to attach. The parent is passed only so the root's layout params
     // are built from it. Attaching is done separately below so that the root, not the parent, is
     // what gets bound.
-    View root = inflater.inflate(R.layout.fragment_forgot_password, viewParent, false);
-    // If attachToViewParent is true and viewParent is null, this throws a NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_forgot_password, parent, false);
+    // If attachToParent is true and parent is null, this throws a NullPointerException.
     // Callers that want attachment must pass a parent.
-    if (attachToViewParent) {
-      viewParent.addView(root);
+    if (attachToParent) {
+      parent.addView(root);
     }
     // This runs for both the attached and the detached case, so the binding's rules are the same
     // either way.

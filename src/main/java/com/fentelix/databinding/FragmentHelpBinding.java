@@ -23,21 +23,12 @@ public final class FragmentHelpBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView cancelTextView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView chatNowTextView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView helpCenterTextView;
 
@@ -75,24 +66,24 @@ public final class FragmentHelpBinding implements ViewBinding {
    * Inflates and optionally attaches a new instance of this view hierarchy from the given
    * {@link LayoutInflater}.
    *
-   * <p> If {@code viewParent} is non-null and {@code attachToViewParent} is true, the
-   * inflated hierarchy will be attached to the given parent view automatically by the inflater.
-   * Otherwise, the caller is responsible for the attachment, if appropriate.
+   * <p> If {@code parent} is non-null and {@code attachToParent} is true, the inflated
+   * hierarchy is added to the parent with addView. Otherwise, the caller is responsible for the
+   * attachment, if appropriate.
    *
    * @param inflater the layout inflater
-   * @param viewParent optional parent view for the inflated hierarchy
-   * @param attachToViewParent whether to attach the hierarchy to the parent
+   * @param parent optional parent view for the inflated hierarchy
+   * @param attachToParent whether to attach the hierarchy to the parent
    * @return the descriptor of the inflated layout
    */
   @NonNull
   public static FragmentHelpBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewParent, boolean attachToViewParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so the inflater uses the parent only for layout params. The
     // manual addView below does the attaching, and the inflated root is what gets bound.
-    View root = inflater.inflate(R.layout.fragment_help, viewParent, false);
-    // With attachToViewParent true and a null viewParent, this throws a NullPointerException.
-    if (attachToViewParent) {
-      viewParent.addView(root);
+    View root = inflater.inflate(R.layout.fragment_help, parent, false);
+    // With attachToParent true and a null parent, this throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
     }
     return bind(root);
   }

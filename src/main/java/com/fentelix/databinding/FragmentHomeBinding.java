@@ -28,219 +28,111 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final CardView adviceCardView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatImageView adviceGhazalImageView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatImageView adviceIconImageView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final ConstraintLayout adviceLayoutView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView adviceTextView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView adviceTitleTextView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView articleDurationTextView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatImageView articleImageView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView articleOfTheDayTextView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView articleTitleTextView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final CardView bookAppCardView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView bookAppLayout;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final ScrollView contentLayout;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatImageView facebookImageView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatImageView instagramImageView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatImageView liveFacebookImageView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatImageView liveIconImageView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatImageView liveInstagramImageView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final CardView liveStreamCardView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final View liveStreamSeparator;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView liveStreamTextView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView liveStreamTimer;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView liveStreamTitleTextView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatImageView liveTiktokImageView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatImageView liveYoutubeImageView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final ProgressBar progressView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatImageView tiktokImageView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final CardView todayArticleCardView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final CardView todayVideoCardView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatImageView twitterImageView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView videoDescriptionTextView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatImageView videoImageView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView videoOfTheDayTextView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView videoTitleTextView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatTextView watchOnTextView;
 
-  /**
-   * The body content view.
-   */
   @NonNull
   public final AppCompatImageView youtubeImageView;
 
@@ -333,25 +225,25 @@ public final class FragmentHomeBinding implements ViewBinding {
    * Inflates and optionally attaches a new instance of this view hierarchy from the given
    * {@link LayoutInflater}.
    *
-   * <p> If {@code viewParent} is non-null and {@code attachToViewParent} is true, the
-   * inflated hierarchy will be attached to the given parent view automatically by the inflater.
-   * Otherwise, the caller is responsible for the attachment, if appropriate.
+   * <p> If {@code parent} is non-null and {@code attachToParent} is true, the inflated
+   * hierarchy is added to the parent with addView. Otherwise, the caller is responsible for the
+   * attachment, if appropriate.
    *
    * @param inflater the layout inflater
-   * @param viewParent optional parent view for the inflated hierarchy
-   * @param attachToViewParent whether to attach the hierarchy to the parent
+   * @param parent optional parent view for the inflated hierarchy
+   * @param attachToParent whether to attach the hierarchy to the parent
    * @return the descriptor of the inflated layout
    */
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewParent, boolean attachToViewParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach. The parent, if given, only supplies layout params,
     // and attaching is done below so the inflated root is still what bind() receives.
-    View root = inflater.inflate(R.layout.fragment_home, viewParent, false);
-    // Passing true with a null viewParent throws a NullPointerException here rather than silently
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
+    // Passing true with a null parent throws a NullPointerException here rather than silently
     // skipping the attach.
-    if (attachToViewParent) {
-      viewParent.addView(root);
+    if (attachToParent) {
+      parent.addView(root);
     }
     // Attached or not, the same lookups run, so a layout missing any required view fails the same
     // way from both inflate overloads.
