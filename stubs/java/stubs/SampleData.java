@@ -124,20 +124,20 @@ public class SampleData {
             JSONArray a = (JSONArray) v;
             List<Object> l = new ArrayList<>();
             for (int i = 0; i < a.length(); i++) {
-                JSONObject e = a.optJSONObject(i);
-                if (e == null || !e.has("repeat")) {
+                JSONObject template = a.optJSONObject(i);
+                if (template == null || !template.has("repeat")) {
                     l.add(resolve(a.get(i), base));
                     continue;
                 }
-                for (int n = 1; n <= e.getInt("repeat"); n++) {
+                for (int n = 1; n <= template.getInt("repeat"); n++) {
                     JSONObject copy = new JSONObject();
-                    for (Iterator<String> it = e.keys(); it.hasNext(); ) {
+                    for (Iterator<String> it = template.keys(); it.hasNext(); ) {
                         String k = it.next();
-                        Object f = e.get(k);
+                        Object value = template.get(k);
                         if (k.equals("repeat")) continue;
-                        if (k.equals("id") && f instanceof Number) f = ((Number) f).longValue() + n - 1;
-                        if (f instanceof String) f = ((String) f).replace("%d", String.valueOf(n));
-                        copy.put(k, f);
+                        if (k.equals("id") && value instanceof Number) value = ((Number) value).longValue() + n - 1;
+                        if (value instanceof String) value = ((String) value).replace("%d", String.valueOf(n));
+                        copy.put(k, value);
                     }
                     l.add(resolve(copy, base));
                 }

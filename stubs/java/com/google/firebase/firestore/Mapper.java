@@ -213,19 +213,19 @@ final class Mapper {
             for (Class<?> s = type; s != null && s != Object.class; s = s.getSuperclass())
                 for (Method m : s.getDeclaredMethods()) {
                     int mod = m.getModifiers();
-                    String n = m.getName();
-                    Class<?> r = m.getReturnType();
+                    String methodName = m.getName();
+                    Class<?> returnType = m.getReturnType();
                     if (!Modifier.isPublic(mod) || Modifier.isStatic(mod) || m.isBridge() || m.isSynthetic()) continue;
-                    if (m.getParameterCount() == 0 && r != void.class) {
-                        String p = n.startsWith("get") && n.length() > 3 ? n.substring(3)
-                                : n.startsWith("is") && n.length() > 2 && (r == boolean.class || r == Boolean.class) ? n.substring(2) : null;
-                        if (p != null) {
-                            Prop q = prop(props, fields, p);
-                            if (q.get == null) q.get = m;
+                    if (m.getParameterCount() == 0 && returnType != void.class) {
+                        String propertyName = methodName.startsWith("get") && methodName.length() > 3 ? methodName.substring(3)
+                                : methodName.startsWith("is") && methodName.length() > 2 && (returnType == boolean.class || returnType == Boolean.class) ? methodName.substring(2) : null;
+                        if (propertyName != null) {
+                            Prop property = prop(props, fields, propertyName);
+                            if (property.get == null) property.get = m;
                         }
-                    } else if (m.getParameterCount() == 1 && n.startsWith("set") && n.length() > 3) {
-                        Prop q = prop(props, fields, n.substring(3));
-                        if (q.set == null) q.set = m;
+                    } else if (m.getParameterCount() == 1 && methodName.startsWith("set") && methodName.length() > 3) {
+                        Prop property = prop(props, fields, methodName.substring(3));
+                        if (property.set == null) property.set = m;
                     }
                 }
             for (Prop p : props.values())

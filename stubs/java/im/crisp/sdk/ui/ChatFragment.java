@@ -1,6 +1,6 @@
 // Stand-in for Crisp's chat screen: a plain text saying which website id, locale and session the
-// chat would serve, and that this is a local stand-in. SupportActivity can put it in a container
-// (or a <fragment android:name="im.crisp.sdk.ui.ChatFragment"/> tag).
+// chat would serve, and that this is a local stand-in. SupportActivity's layout hosts it in a
+// FragmentContainerView (android:name="im.crisp.sdk.ui.ChatFragment").
 package im.crisp.sdk.ui;
 
 import android.os.Bundle;
