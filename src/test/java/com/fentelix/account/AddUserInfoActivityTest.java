@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: completing the profile after the first sign-in, and editing it from Settings. */
+/** Completing the profile after the first sign-in, and editing it from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AddUserInfoActivityTest {
 
@@ -49,7 +49,7 @@ public class AddUserInfoActivityTest {
   }
 
   @Test
-  public void job9_firstSignInSavesNameAndPicture() throws Exception {
+  public void firstSignInSavesNameAndPicture() throws Exception {
     FirebaseAuth.getInstance().verifyEmail("sami@example.com");
     Steps.signIn("sami@example.com");
     AddUserInfoActivity form = Robolectric.buildActivity(AddUserInfoActivity.class).setup().get();
@@ -86,7 +86,7 @@ public class AddUserInfoActivityTest {
 
   /** A picture that can't be uploaded, or a document that can't be updated, is reported. */
   @Test
-  public void job9_failedSaveIsReported() {
+  public void failedSaveIsReported() {
     FirebaseAuth.getInstance().verifyEmail("sami@example.com");
     Steps.signIn("sami@example.com");
     AddUserInfoActivity form = Robolectric.buildActivity(AddUserInfoActivity.class).setup().get();
@@ -109,7 +109,7 @@ public class AddUserInfoActivityTest {
   }
 
   @Test
-  public void job9_editFromSettingsReturnsToSettings() {
+  public void editFromSettingsReturnsToSettings() {
     Steps.signIn("amal@example.com");
     AppModel.getInstance().setUserLoggedIn(true);
     SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();

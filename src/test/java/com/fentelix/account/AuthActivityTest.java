@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 3-8 and 22 from the sign-in screen, with their error paths. */
+/** The sign-in screen, with its error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthActivityTest {
   private AuthActivity auth;
@@ -61,7 +61,7 @@ public class AuthActivityTest {
   }
 
   @Test
-  public void job3_signUpSendsVerificationMail() {
+  public void signUpSendsVerificationMail() {
     auth.findViewById(R.id.create_account_text_view).performClick();
     assertEquals(string(R.string.create_account), ((TextView) auth.findViewById(R.id.auth_text_view)).getText().toString());
     submit("new.parent@example.com", "secret123");
@@ -76,7 +76,7 @@ public class AuthActivityTest {
   }
 
   @Test
-  public void job3_signUpErrors() {
+  public void signUpErrors() {
     auth.findViewById(R.id.create_account_text_view).performClick();
     submit("parent@", "secret123");
     assertEquals(string(R.string.auth_invalid_email), fieldError(R.id.email_text_input_layout));
@@ -89,7 +89,7 @@ public class AuthActivityTest {
   }
 
   @Test
-  public void job3_webShopCustomerSigningUpGetsTheAccountTheFunctionCreated() {
+  public void webShopCustomerSigningUpGetsTheAccountTheFunctionCreated() {
     auth.findViewById(R.id.create_account_text_view).performClick();
     submit("web.buyer@example.com", "secret123");
     assertEquals(MainActivity.class.getName(), nextStarted(auth));
@@ -99,7 +99,7 @@ public class AuthActivityTest {
   }
 
   @Test
-  public void job4_signInOpensMainOrProfileForm() {
+  public void signInOpensMainOrProfileForm() {
     submit("amal@example.com", "secret123");
     assertEquals(MainActivity.class.getName(), nextStarted(auth));
     assertEquals("uid-amal", uid());
@@ -113,7 +113,7 @@ public class AuthActivityTest {
   }
 
   @Test
-  public void job4_signInErrors() {
+  public void signInErrors() {
     submit("", "secret123");
     assertEquals(string(R.string.auth_email_is_empty), fieldError(R.id.email_text_input_layout));
     submit("amal@example", "secret123");
@@ -152,7 +152,7 @@ public class AuthActivityTest {
   }
 
   @Test
-  public void job5_signInWithGoogle() {
+  public void signInWithGoogle() {
     auth.findViewById(R.id.google_image_view).performClick();
     choose(Activity.RESULT_OK, "{\"id\":\"g-1001\",\"email\":\"lina.g@example.com\",\"name\":\"Lina Google\","
         + "\"photo\":\"https://example.com/lina.png\"}");
@@ -160,7 +160,7 @@ public class AuthActivityTest {
   }
 
   @Test
-  public void job6_signInWithFacebook() {
+  public void signInWithFacebook() {
     auth.findViewById(R.id.facebook_image_view).performClick();
     choose(Activity.RESULT_OK, "{\"id\":\"fb-2001\",\"email\":\"omar.fb@example.com\",\"name\":\"Omar Facebook\","
         + "\"photo\":\"\"}");
@@ -168,14 +168,14 @@ public class AuthActivityTest {
   }
 
   @Test
-  public void job7_signInWithTwitter() {
+  public void signInWithTwitter() {
     auth.findViewById(R.id.twitter_image_view).performClick();
     TestSupport.idleUntil(() -> shadowOf(auth).peekNextStartedActivity() != null);
     assertSocialUser("Nour Twitter", "nour.tw@example.com", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
   }
 
   @Test
-  public void jobs5to7_cancelledSocialSignInShowsAlert() {
+  public void cancelledSocialSignInShowsAlert() {
     auth.findViewById(R.id.google_image_view).performClick();
     choose(Activity.RESULT_CANCELED, null);
     awaitAlert(auth, R.string.something_went_wrong);
@@ -193,7 +193,7 @@ public class AuthActivityTest {
   }
 
   @Test
-  public void job8_resetPassword() {
+  public void resetPassword() {
     auth.findViewById(R.id.forgot_password_text_view).performClick();
     ForgotPasswordBottomSheetFragment sheet = Steps.sheet(auth, ForgotPasswordBottomSheetFragment.class);
     ((EditText) sheet.requireView().findViewById(R.id.email_edit_text)).setText("amal@example.com");
@@ -212,7 +212,7 @@ public class AuthActivityTest {
   }
 
   @Test
-  public void job8_resetPasswordErrors() {
+  public void resetPasswordErrors() {
     auth.findViewById(R.id.forgot_password_text_view).performClick();
     ForgotPasswordBottomSheetFragment sheet = Steps.sheet(auth, ForgotPasswordBottomSheetFragment.class);
     EditText email = sheet.requireView().findViewById(R.id.email_edit_text);
@@ -230,7 +230,7 @@ public class AuthActivityTest {
   }
 
   @Test
-  public void job22_termsAndPrivacyOpenTheirTexts() {
+  public void termsAndPrivacyOpenTheirTexts() {
     auth.findViewById(R.id.terms_text_view).performClick();
     Intent terms = shadowOf(auth).getNextStartedActivity();
     TextActivity text = Robolectric.buildActivity(TextActivity.class, terms).setup().get();

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 10-13 and 21 from the main screen of a signed-in user. */
+/** The main screen of a signed-in user and what its toolbar opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -87,7 +87,7 @@ public class MainActivityTest {
   }
 
   @Test
-  public void job10_tabsShowTheirFragmentAndToolbar() {
+  public void tabsShowTheirFragmentAndToolbar() {
     MainActivity main = signedInMain();
     assertTrue(shown(main) instanceof HomeFragment);
     assertEquals(string(R.string.main_home_title), title(main));
@@ -118,7 +118,7 @@ public class MainActivityTest {
 
   /** A recreation, as on rotation, keeps the shown tab, alone, with its bar item and toolbar. */
   @Test
-  public void job10_recreationKeepsTheShownTab() {
+  public void recreationKeepsTheShownTab() {
     signedInMain();
     ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
     tab(screen.get(), R.id.videosFragment);
@@ -130,7 +130,7 @@ public class MainActivityTest {
   }
 
   @Test
-  public void job11_bellListsLastWeeksNotificationsAndOpensThem() {
+  public void bellListsLastWeeksNotificationsAndOpensThem() {
     MainActivity main = signedInMain();
     main.findViewById(R.id.view_toolbar_end_image).performClick();
     Intent open = shadowOf(main).getNextStartedActivity();
@@ -156,7 +156,7 @@ public class MainActivityTest {
   }
 
   @Test
-  public void job12_pushTurnsTheBellIntoTheDottedBell() {
+  public void pushTurnsTheBellIntoTheDottedBell() {
     MainActivity main = signedInMain();
     Bundle push = new Bundle();
     push.putString("gcm.notification.title", "New video");
@@ -170,7 +170,7 @@ public class MainActivityTest {
   }
 
   @Test
-  public void job13_signInRegistersThisDevicesPushToken() {
+  public void signInRegistersThisDevicesPushToken() {
     Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
     ((EditText) auth.findViewById(R.id.email_edit_text)).setText("amal@example.com");
@@ -185,7 +185,7 @@ public class MainActivityTest {
   }
 
   @Test
-  public void job21_helpSheetOpensHelpCentreAndSupportChat() {
+  public void helpSheetOpensHelpCentreAndSupportChat() {
     MainActivity main = signedInMain();
     TestSupport.idleUntil(() -> !AppModel.getInstance().getHelpUrl().isEmpty());
     tab(main, R.id.academyFragment);
@@ -214,7 +214,7 @@ public class MainActivityTest {
   }
 
   @Test
-  public void job22_academyInfoOpensAboutText() {
+  public void academyInfoOpensAboutText() {
     MainActivity main = signedInMain();
     tab(main, R.id.academyFragment);
     main.findViewById(R.id.view_toolbar_settings_image).performClick();

@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 14-20 and 23 from the settings screen of a signed-in user. */
+/** The settings screen of a signed-in user and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
   private SettingsActivity settings;
@@ -76,7 +76,7 @@ public class SettingsActivityTest {
   }
 
   @Test
-  public void job23_settingsShowsProfileVersionAndSubscription() {
+  public void settingsShowsProfileVersionAndSubscription() {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.findViewById(R.id.view_toolbar_settings_image).performClick();
     Intent open = shadowOf(main).getNextStartedActivity();
@@ -107,7 +107,7 @@ public class SettingsActivityTest {
   }
 
   @Test
-  public void job14_notificationSettingsSaveTheExcludedTypes() {
+  public void notificationSettingsSaveTheExcludedTypes() {
     Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     openSettings().findViewById(R.id.notifications_text_view).performClick();
     Intent open = shadowOf(settings).getNextStartedActivity();
@@ -147,7 +147,7 @@ public class SettingsActivityTest {
   }
 
   @Test
-  public void job15_darkModeSwitchAndArticleMoonIcon() throws Exception {
+  public void darkModeSwitchAndArticleMoonIcon() throws Exception {
     openSettings().findViewById(R.id.change_mode_switch).performClick();
     assertTrue(AppModel.getInstance().isDarkMode());
     assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -161,7 +161,7 @@ public class SettingsActivityTest {
   }
 
   @Test
-  public void job16_languageRestartsFromLauncherInArabic() {
+  public void languageRestartsFromLauncherInArabic() {
     openSettings().findViewById(R.id.language_layout).performClick();
     ChangeLanguageBottomSheet sheet = Steps.sheet(settings, ChangeLanguageBottomSheet.class);
     SecurityManager before = System.getSecurityManager();
@@ -196,7 +196,7 @@ public class SettingsActivityTest {
   }
 
   @Test
-  public void job17_changePassword() {
+  public void changePassword() {
     ChangePasswordActivity change = openChangePassword();
     type(change, "secret123", "newpass99", "newpass99");
     TestSupport.idleUntil(change::isFinishing);
@@ -208,7 +208,7 @@ public class SettingsActivityTest {
   }
 
   @Test
-  public void job17_changePasswordErrors() {
+  public void changePasswordErrors() {
     ChangePasswordActivity change = openChangePassword();
     type(change, "", "newpass99", "newpass99");
     assertEquals(string(R.string.change_password_old_empty), error(change, R.id.old_password_input_layout));
@@ -245,7 +245,7 @@ public class SettingsActivityTest {
   }
 
   @Test
-  public void job18_sendFeedback() {
+  public void sendFeedback() {
     openSettings().findViewById(R.id.feedback_text_view).performClick();
     FeedbackBottomSheetFragment sheet = Steps.sheet(settings, FeedbackBottomSheetFragment.class);
     sheet.requireView().findViewById(R.id.send_card_view).performClick();
@@ -269,7 +269,7 @@ public class SettingsActivityTest {
   }
 
   @Test
-  public void job19_deleteAccount() {
+  public void deleteAccount() {
     openSettings().findViewById(R.id.delete_account_text_view).performClick();
     DeleteAccountBottomSheetFragment sheet = Steps.sheet(settings, DeleteAccountBottomSheetFragment.class);
     sheet.requireView().findViewById(R.id.delete_button_view).performClick();
@@ -281,7 +281,7 @@ public class SettingsActivityTest {
   }
 
   @Test
-  public void job20_logOut() {
+  public void logOut() {
     openSettings().findViewById(R.id.logout_text_view).performClick();
     Intent auth = shadowOf(settings).getNextStartedActivity();
     assertEquals(AuthActivity.class.getName(), auth.getComponent().getClassName());

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 and 2: the launcher's routing and onboarding. */
+/** The launcher's routing and onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -48,7 +48,7 @@ public class StartTest {
   }
 
   @Test
-  public void job1_launcherRoutesFirstLaunchSignedInAndSignedOut() {
+  public void launcherRoutesFirstLaunchSignedInAndSignedOut() {
     assertEquals(OnboardingActivity.class.getName(), launch());
     AppModel.getInstance().setFirstLaunch(false);
     assertEquals(AuthActivity.class.getName(), launch());
@@ -58,7 +58,7 @@ public class StartTest {
   }
 
   @Test
-  public void job2_onboardingShowsSevenPagesThenSignIn() {
+  public void onboardingShowsSevenPagesThenSignIn() {
     OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
     View skip = onboarding.findViewById(R.id.skip_text);
     View started = onboarding.findViewById(R.id.started_text);
@@ -79,7 +79,7 @@ public class StartTest {
   }
 
   @Test
-  public void job2_skipEndsOnboardingToo() {
+  public void skipEndsOnboardingToo() {
     OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
     onboarding.findViewById(R.id.skip_text).performClick();
     assertEquals(AuthActivity.class.getName(), nextStarted(onboarding));

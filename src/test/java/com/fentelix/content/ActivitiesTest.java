@@ -30,7 +30,7 @@ public class ActivitiesTest {
     main = Screens.main();
   }
 
-  /** Job 45: categories with counts, a category's files, a file's PDF. */
+  /** Activities: categories with counts, a category's files, a file's PDF. */
   @Test
   public void activitiesTabLeadsToACategorysFilesAndTheirPdf() throws Exception {
     RecyclerView grid = Screens.tab(main, R.id.activitiesFragment);

@@ -42,7 +42,7 @@ public class ArticlesTest {
     TestSupport.dayMode();
   }
 
-  /** Job 41: categories with posts, by name, two to a row, with their counts. */
+  /** Article categories with posts, by name, two to a row, with their counts. */
   @Test
   public void articlesTabListsCategoriesInTwoColumns() {
     RecyclerView grid = Screens.tab(main, R.id.articlesFragment);
@@ -61,7 +61,7 @@ public class ArticlesTest {
     assertEquals("Sleep", next.getStringExtra("category_title"));
   }
 
-  /** Job 42, and the second page loaded on scroll. */
+  /** A category's posts, and the second page loaded on scroll. */
   @Test
   public void categoryPostsArePagedOnScroll() {
     Screens.tapRow(Screens.tab(main, R.id.articlesFragment), 0);
@@ -82,7 +82,7 @@ public class ArticlesTest {
     assertEquals("Daily tip 55", Screens.row(rows, 54, R.id.title_text));
   }
 
-  /** Job 43 from a post row: body, text size, share link, dark mode. */
+  /** An article opened from a post row: body, text size, share link, dark mode. */
   @Test
   public void anArticleIsReadSizedSharedAndDarkened() {
     Screens.tapRow(Screens.tab(main, R.id.articlesFragment), 2);
@@ -113,7 +113,7 @@ public class ArticlesTest {
     assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
   }
 
-  /** Job 43's two ways in: a post row hands the article over; a notification gives only its id. */
+  /** An article's two ways in: a post row hands the article over; a notification gives only its id. */
   @Test
   public void anArticleOpensByExtrasOrById() {
     Screens.tapRow(Screens.tab(main, R.id.articlesFragment), 1);
@@ -149,7 +149,7 @@ public class ArticlesTest {
     assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/?p=101"));
   }
 
-  /** Job 44, an empty result, and results shown again after cancel. */
+  /** Post search, an empty result, and results shown again after cancel. */
   @Test
   public void searchFindsPostsAndOpensOneById() {
     Screens.tab(main, R.id.articlesFragment);

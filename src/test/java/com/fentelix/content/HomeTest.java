@@ -39,7 +39,6 @@ public class HomeTest {
     main = Screens.main();
   }
 
-  /** Job 35. */
   @Test
   public void homeShowsAdviceLiveStreamVideoAndArticleOfTheDay() {
     assertEquals("Read to your child for ten minutes every evening.", Screens.text(main, R.id.advice_text_view));
@@ -62,7 +61,6 @@ public class HomeTest {
     assertTrue(link.getDataString().startsWith("https://www.instagram.com/"));
   }
 
-  /** Job 36. */
   @Test
   public void advicePictureIsSharedAsAnImageOnceStorageIsAllowed() throws Exception {
     main.findViewById(R.id.advice_card_view).performClick();

@@ -35,7 +35,7 @@ public class VideosTest {
     main = Screens.main();
   }
 
-  /** Job 37: only the playlists of the app's channel, with the key stored from shared/base. */
+  /** Video categories: only the playlists of the app's channel, with the key stored from shared/base. */
   @Test
   public void videosTabListsTheChannelsPlaylists() {
     RecyclerView list = Screens.tab(main, R.id.videosFragment);
@@ -50,7 +50,7 @@ public class VideosTest {
     assertEquals("Sleep", next.getStringExtra("youtube_category"));
   }
 
-  /** Job 38, and the second page loaded on scroll. */
+  /** A category's videos, and the second page loaded on scroll. */
   @Test
   public void categoryVideosArePagedOnScroll() {
     Screens.tapRow(Screens.tab(main, R.id.videosFragment), 1);
@@ -71,7 +71,7 @@ public class VideosTest {
     assertEquals("Quick tip 52", Screens.row(rows, 51, R.id.video_title_text_view));
   }
 
-  /** Job 39, an empty result, and cancel. */
+  /** Video search, an empty result, and cancel. */
   @Test
   public void searchFindsVideosPagedAndCancelClears() {
     Screens.tab(main, R.id.videosFragment);
@@ -106,7 +106,7 @@ public class VideosTest {
     assertTrue(player(details).endsWith("video: vid-naps"));
   }
 
-  /** Job 40 from a video row, the home video card and a "new video" notification. */
+  /** A video opened from a video row, the home video card and a "new video" notification. */
   @Test
   public void aVideoPlaysWithItsTitleDateAndDescription() {
     Screens.tapRow(Screens.tab(main, R.id.videosFragment), 0);

@@ -59,7 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 24-34: the academy tab, a course's episodes, purchases, ratings, certificates, files. */
+/** The academy tab, a course's episodes, purchases, ratings, certificates, files. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest {
   private static final int BASICS = 0, SAFETY = 1, KINDERGARTEN = 2;
@@ -73,10 +73,10 @@ public class CoursesTest {
     TestSupport.freshData();
   }
 
-  // ---- jobs ----
+  // ---- screens ----
 
   @Test
-  public void job24_listCourses() {
+  public void listCourses() {
     openAcademy("amal@example.com");
     assertEquals("Parenting basics", text(card(BASICS), R.id.course_title_text_view));
     assertEquals("Price: $9.99", text(card(BASICS), R.id.course_price_text_view));
@@ -88,7 +88,7 @@ public class CoursesTest {
   }
 
   @Test
-  public void job25_openCourse() {
+  public void openCourseAfterTheDeviceChecks() {
     openAcademy("amal@example.com");
     android.provider.Settings.Global.putInt(main.getContentResolver(), android.provider.Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
     card(BASICS).findViewById(R.id.course_start_layout_view).performClick();
@@ -108,7 +108,7 @@ public class CoursesTest {
   }
 
   @Test
-  public void job26_playEpisode() {
+  public void playEpisode() {
     openAcademy("amal@example.com");
     CourseEpisodesActivity course = openCourse(SAFETY);
     rows(course.findViewById(R.id.episodes_recycler_view)).get(1).performClick();
@@ -137,7 +137,7 @@ public class CoursesTest {
   }
 
   @Test
-  public void job33_downloadCertificate() {
+  public void downloadCertificate() {
     openAcademy("amal@example.com");
     CourseEpisodesActivity course = openCourse(SAFETY);
     View footer = footer(course);
@@ -157,7 +157,7 @@ public class CoursesTest {
   }
 
   @Test
-  public void job27_buyOneCourse() {
+  public void buyOneCourse() {
     openAcademy("amal@example.com");
     card(BASICS).findViewById(R.id.course_buy_layout_view).performClick();
     RestoreBottomSheetFragment buy = sheet(academyFragment().getChildFragmentManager(), RestoreBottomSheetFragment.class);
@@ -181,7 +181,7 @@ public class CoursesTest {
   }
 
   @Test
-  public void job27_buyFromLockedEpisode() {
+  public void buyFromLockedEpisode() {
     openAcademy("amal@example.com");
     CourseEpisodesActivity course = openCourse(BASICS);
     rows(course.findViewById(R.id.episodes_recycler_view)).get(1).performClick();
@@ -204,7 +204,7 @@ public class CoursesTest {
   }
 
   @Test
-  public void job28_subscribeAnnually() {
+  public void subscribeAnnually() {
     openAcademy("amal@example.com");
     academy.findViewById(R.id.subscribe_now_button).performClick();
     SubscriptionBottomSheetFragment annual = sheet(academyFragment().getChildFragmentManager(), SubscriptionBottomSheetFragment.class);
@@ -230,7 +230,7 @@ public class CoursesTest {
   }
 
   @Test
-  public void job28_allCoursesFromLockedEpisode() {
+  public void allCoursesFromLockedEpisode() {
     openAcademy("amal@example.com");
     CourseEpisodesActivity course = openCourse(BASICS);
     Purchases.setPaysForTests(true);
@@ -246,7 +246,7 @@ public class CoursesTest {
   }
 
   @Test
-  public void job29_restorePurchases() {
+  public void restorePurchases() {
     signIn("amal@example.com");
     bought("course.basics"); // on another phone
     openAcademy("amal@example.com");
@@ -261,7 +261,7 @@ public class CoursesTest {
     TestSupport.idleUntil(() -> "Your purchase has been restored".equals(alert(settings.getWindow().getDecorView())));
   }
 
-  // ---- rules the jobs rest on ----
+  // ---- rules they rest on ----
 
   @Test
   public void lockedEpisodeWithoutPurchaseOpensTheCoursePurchase() {
@@ -374,7 +374,7 @@ public class CoursesTest {
   }
 
   @Test
-  public void job30_aboutAndShare() {
+  public void aboutAndShare() {
     openAcademy("amal@example.com");
     card(BASICS).findViewById(R.id.course_about_layout_view).performClick();
     Intent next = shadowOf(main).getNextStartedActivity();
@@ -397,7 +397,7 @@ public class CoursesTest {
   }
 
   @Test
-  public void job31_rateCourse() {
+  public void rateCourse() {
     openAcademy("amal@example.com");
     CourseEpisodesActivity course = openCourse(SAFETY);
     TestSupport.idleUntil(() -> text(footer(course), R.id.rating_text_view).equals("Rate the course"));
@@ -426,7 +426,7 @@ public class CoursesTest {
   }
 
   @Test
-  public void job32_requestCertificate() {
+  public void requestCertificate() {
     openAcademy("sami@example.com");
     CourseEpisodesActivity course = openCourse(SAFETY);
     CertificateActivity screen = requestScreen(course);
@@ -443,7 +443,7 @@ public class CoursesTest {
   }
 
   @Test
-  public void job34_courseFiles() {
+  public void courseFiles() {
     openAcademy("amal@example.com");
     CourseEpisodesActivity course = openCourse(SAFETY);
     footer(course).findViewById(R.id.files_text_view).performClick();

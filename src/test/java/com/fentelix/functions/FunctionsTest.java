@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Rules the purchase, sign-in and video jobs rest on. */
+/** Rules the purchase, sign-in and video screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionsTest {
   private final Functions functions = Functions.getInstance();
